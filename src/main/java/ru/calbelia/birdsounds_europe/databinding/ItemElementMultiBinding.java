@@ -1,0 +1,92 @@
+package ru.calbelia.birdsounds_europe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.calbelia.birdsounds_europe.R;
+
+/**
+ * View holder for item_element_multi: a button frame holding an image and a text. It has no
+ * bindable variables.
+ */
+@SuppressWarnings("RedundantSuppression")
+public abstract class ItemElementMultiBinding extends ViewDataBinding {
+
+    protected ItemElementMultiBinding(
+        @Nullable Object _bindingComponent,
+        @NonNull View _root,
+        int _localFieldCount,
+        @NonNull FrameLayout buttonFrame,
+        @NonNull ImageView itemImage,
+        @NonNull TextView itemText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+
+        this.buttonFrame = buttonFrame;
+        this.itemImage = itemImage;
+        this.itemText = itemText;
+    }
+
+    @NonNull
+    public final FrameLayout buttonFrame;
+
+    @NonNull
+    public final ImageView itemImage;
+
+    @NonNull
+    public final TextView itemText;
+
+    /**
+     * Uses the default DataBindingComponent. When attachToRoot is true the view is added to root.
+     */
+    @NonNull
+    public static ItemElementMultiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemElementMultiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemElementMultiBinding)ItemElementMultiBinding.inflateInternal(inflater, R.layout.item_element_multi, root, attachToRoot, component);
+    }
+
+    /**
+     * Inflates with no parent. The caller attaches the view, for example an adapter that adds it
+     * to a list.
+     */
+    @NonNull
+    public static ItemElementMultiBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemElementMultiBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ItemElementMultiBinding)ItemElementMultiBinding.inflateInternal(inflater, R.layout.item_element_multi, null, false, component);
+    }
+
+    /**
+     * The view must come from item_element_multi; the layout id passed along is checked against
+     * it.
+     */
+    @NonNull
+    public static ItemElementMultiBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemElementMultiBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemElementMultiBinding) ItemElementMultiBinding.bind(component, view, R.layout.item_element_multi);
+    }
+}
