@@ -212,6 +212,11 @@ public class FragmentLangBindingH640dpImpl extends FragmentLangBinding implement
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step. A change made while bindings run sets new

@@ -424,7 +424,7 @@ public class SpecViewModel extends BaseViewModel {
                     pointer += 1;
                     if (++pointer >= sounds.size()) pointer = 0;
                 }
-            }, () -> updateSoundTime());
+            }, this::updateSoundTime);
         }).observeOn(provider.ui()).repeat(pointsCount).subscribe(() -> playStopInterval(), Timber::d);
         manager.subscribe(disposable);
     }
@@ -488,7 +488,7 @@ public class SpecViewModel extends BaseViewModel {
             }
             case 2: {
                 String message = CardHolder.getTranslate(holder, prefs, "DEMO_WAIT");
-                int time = monetizing.timeToPlay(sound);
+                String time = monetizing.timeToPlay(sound);
                 // The DEMO_WAIT text is a format string that receives the remaining time.
                 // Locale.ENGLISH keeps the digits the same in every language.
                 setMessageLiveData(String.format(Locale.ENGLISH, message, time)); // Time interval is not over yet!

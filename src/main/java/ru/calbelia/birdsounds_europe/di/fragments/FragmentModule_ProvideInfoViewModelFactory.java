@@ -1,0 +1,71 @@
+package ru.calbelia.birdsounds_europe.di.fragments;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.calbelia.birdsounds_europe.repository.CacheRepository;
+import ru.calbelia.birdsounds_europe.repository.PrefRepository;
+import ru.calbelia.birdsounds_europe.repository.common.DisposableManager;
+import ru.calbelia.birdsounds_europe.repository.common.SchedulersProvider;
+import ru.calbelia.birdsounds_europe.views.common.CardHolder;
+import ru.calbelia.birdsounds_europe.views.info.InfoViewModel;
+
+/**
+ * Supplies InfoViewModel through FragmentModule. Nothing is cached here, so each get() calls the
+ * module again.
+ */
+public final class FragmentModule_ProvideInfoViewModelFactory implements Factory<InfoViewModel> {
+  private final FragmentModule module;
+
+  private final Provider<CacheRepository> repositoryProvider;
+
+  private final Provider<DisposableManager> managerProvider;
+
+  private final Provider<SchedulersProvider> providerProvider;
+
+  private final Provider<PrefRepository> prefsProvider;
+
+  private final Provider<CardHolder> holderProvider;
+
+  /**
+   * Only stores the providers; no dependency is created until get() runs.
+   */
+  public FragmentModule_ProvideInfoViewModelFactory(FragmentModule module,
+      Provider<CacheRepository> repositoryProvider, Provider<DisposableManager> managerProvider,
+      Provider<SchedulersProvider> providerProvider, Provider<PrefRepository> prefsProvider,
+      Provider<CardHolder> holderProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.managerProvider = managerProvider;
+    this.providerProvider = providerProvider;
+    this.prefsProvider = prefsProvider;
+    this.holderProvider = holderProvider;
+  }
+
+  @Override
+  public InfoViewModel get() {
+    // The providers are asked in parameter order before the module runs; if any throws, no
+    // view model is built.
+    return provideInfoViewModel(module, repositoryProvider.get(), managerProvider.get(), providerProvider.get(), prefsProvider.get(), holderProvider.get());
+  }
+
+  /**
+   * Static entry point for the component; same as calling the constructor.
+   */
+  public static FragmentModule_ProvideInfoViewModelFactory create(FragmentModule module,
+      Provider<CacheRepository> repositoryProvider, Provider<DisposableManager> managerProvider,
+      Provider<SchedulersProvider> providerProvider, Provider<PrefRepository> prefsProvider,
+      Provider<CardHolder> holderProvider) {
+    return new FragmentModule_ProvideInfoViewModelFactory(module, repositoryProvider, managerProvider, providerProvider, prefsProvider, holderProvider);
+  }
+
+  public static InfoViewModel provideInfoViewModel(FragmentModule instance,
+      CacheRepository repository, DisposableManager manager, SchedulersProvider provider,
+      PrefRepository prefs, CardHolder holder) {
+    // A null from the module fails here with NullPointerException and this message, so the
+    // provider method must never return null.
+    return Preconditions.checkNotNull(instance.provideInfoViewModel(repository, manager, provider, prefs, holder), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

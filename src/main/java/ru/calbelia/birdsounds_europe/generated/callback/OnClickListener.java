@@ -1,0 +1,21 @@
+package ru.calbelia.birdsounds_europe.generated.callback;
+
+/**
+ * One instance per clickable view of a binding. Every click goes to the binding's
+ * _internalCallbackOnClick together with the source id this listener was built with.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,925 @@
+package ru.calbelia.birdsounds_europe.room;
+
+import android.database.Cursor;
+
+import androidx.collection.LongSparseArray;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import ru.calbelia.birdsounds_europe.repository.model.Name;
+import ru.calbelia.birdsounds_europe.repository.model.Setting;
+import ru.calbelia.birdsounds_europe.repository.model.SettingEntry;
+import ru.calbelia.birdsounds_europe.repository.model.SettingGroup;
+import ru.calbelia.birdsounds_europe.room.model.SettingGroupDb;
+
+/**
+ * DAO for the setting_groups table. Every read fills each SettingGroup's names from
+ * setting_group_names (key = group) and its settings from settings (group = group); each setting
+ * gets its names and entries and each entry its names as SettingDao_Impl does, all inside the same
+ * transaction.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SettingGroupDao_Impl implements SettingGroupDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<SettingGroupDb> __insertionAdapterOfSettingGroupDb;
+
+  private final EntityDeletionOrUpdateAdapter<SettingGroupDb> __deletionAdapterOfSettingGroupDb;
+
+  private final EntityDeletionOrUpdateAdapter<SettingGroupDb> __updateAdapterOfSettingGroupDb;
+
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
+
+  private final SharedSQLiteStatement __preparedStmtOfDelete_1;
+
+  public SettingGroupDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfSettingGroupDb = new EntityInsertionAdapter<SettingGroupDb>(__db) {
+      @Override
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `setting_groups` (`id`,`group`,`name`,`edited`) VALUES (nullif(?, 0),?,?,?)";
+      }
+
+      @Override
+      protected void bind(final SupportSQLiteStatement stmt, final SettingGroupDb value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getGroup());
+        if (value.getName() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getName());
+        }
+        final int _tmp;
+        _tmp = value.isEdited() ? 1 : 0;
+        stmt.bindLong(4, _tmp);
+      }
+    };
+    this.__deletionAdapterOfSettingGroupDb = new EntityDeletionOrUpdateAdapter<SettingGroupDb>(__db) {
+      @Override
+      protected String createQuery() {
+        return "DELETE FROM `setting_groups` WHERE `id` = ?";
+      }
+
+      @Override
+      protected void bind(final SupportSQLiteStatement stmt, final SettingGroupDb value) {
+        stmt.bindLong(1, value.getId());
+      }
+    };
+    this.__updateAdapterOfSettingGroupDb = new EntityDeletionOrUpdateAdapter<SettingGroupDb>(__db) {
+      @Override
+      protected String createQuery() {
+        return "UPDATE OR ABORT `setting_groups` SET `id` = ?,`group` = ?,`name` = ?,`edited` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      protected void bind(final SupportSQLiteStatement stmt, final SettingGroupDb value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getGroup());
+        if (value.getName() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getName());
+        }
+        final int _tmp;
+        _tmp = value.isEdited() ? 1 : 0;
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.getId());
+      }
+    };
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM setting_groups WHERE id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDelete_1 = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM setting_groups";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(final List<SettingGroupDb> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSettingGroupDb.insert(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insert(final SettingGroupDb item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfSettingGroupDb.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int delete(final SettingGroupDb item) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total +=__deletionAdapterOfSettingGroupDb.handle(item);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final SettingGroupDb item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfSettingGroupDb.handle(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final long id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, id);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDelete.release(_stmt);
+    }
+  }
+
+  @Override
+  public void delete() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete_1.acquire();
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDelete_1.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<SettingGroup> items() {
+    final String _sql = "SELECT * FROM setting_groups ORDER BY `group`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "edited");
+        final LongSparseArray<ArrayList<Name>> _collectionNames = new LongSparseArray<ArrayList<Name>>();
+        final LongSparseArray<ArrayList<Setting>> _collectionSettings = new LongSparseArray<ArrayList<Setting>>();
+        while (_cursor.moveToNext()) {
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfGroup);
+          ArrayList<Name> _tmpNamesCollection = _collectionNames.get(_tmpKey);
+          if (_tmpNamesCollection == null) {
+            _tmpNamesCollection = new ArrayList<Name>();
+            _collectionNames.put(_tmpKey, _tmpNamesCollection);
+          }
+          final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfGroup);
+          ArrayList<Setting> _tmpSettingsCollection = _collectionSettings.get(_tmpKey_1);
+          if (_tmpSettingsCollection == null) {
+            _tmpSettingsCollection = new ArrayList<Setting>();
+            _collectionSettings.put(_tmpKey_1, _tmpSettingsCollection);
+          }
+        }
+        _cursor.moveToPosition(-1);
+        fetchSettingGroupNames(_collectionNames);
+        fetchSettings(_collectionSettings);
+        final List<SettingGroup> _result = new ArrayList<SettingGroup>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final ArrayList<Name> _tmpNamesCollection_1 = _collectionNames.get(_cursor.getLong(_cursorIndexOfGroup));
+          final ArrayList<Setting> _tmpSettingsCollection_1 = _collectionSettings.get(_cursor.getLong(_cursorIndexOfGroup));
+          final SettingGroup _item;
+          _item = new SettingGroup();
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          _item.setId(_tmpId);
+          final int _tmpGroup;
+          _tmpGroup = _cursor.getInt(_cursorIndexOfGroup);
+          _item.setGroup(_tmpGroup);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          _item.setName(_tmpName);
+          final boolean _tmpEdited;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfEdited);
+          _tmpEdited = _tmp != 0;
+          _item.setEdited(_tmpEdited);
+          _item.setNames(_tmpNamesCollection_1);
+          _item.setSettings(_tmpSettingsCollection_1);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public SettingGroup item(final long id) {
+    final String _sql = "SELECT * FROM setting_groups WHERE id=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "edited");
+        final LongSparseArray<ArrayList<Name>> _collectionNames = new LongSparseArray<ArrayList<Name>>();
+        final LongSparseArray<ArrayList<Setting>> _collectionSettings = new LongSparseArray<ArrayList<Setting>>();
+        while (_cursor.moveToNext()) {
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfGroup);
+          ArrayList<Name> _tmpNamesCollection = _collectionNames.get(_tmpKey);
+          if (_tmpNamesCollection == null) {
+            _tmpNamesCollection = new ArrayList<Name>();
+            _collectionNames.put(_tmpKey, _tmpNamesCollection);
+          }
+          final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfGroup);
+          ArrayList<Setting> _tmpSettingsCollection = _collectionSettings.get(_tmpKey_1);
+          if (_tmpSettingsCollection == null) {
+            _tmpSettingsCollection = new ArrayList<Setting>();
+            _collectionSettings.put(_tmpKey_1, _tmpSettingsCollection);
+          }
+        }
+        _cursor.moveToPosition(-1);
+        fetchSettingGroupNames(_collectionNames);
+        fetchSettings(_collectionSettings);
+        final SettingGroup _result;
+        if (_cursor.moveToFirst()) {
+          final ArrayList<Name> _tmpNamesCollection_1 = _collectionNames.get(_cursor.getLong(_cursorIndexOfGroup));
+          final ArrayList<Setting> _tmpSettingsCollection_1 = _collectionSettings.get(_cursor.getLong(_cursorIndexOfGroup));
+          _result = new SettingGroup();
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          _result.setId(_tmpId);
+          final int _tmpGroup;
+          _tmpGroup = _cursor.getInt(_cursorIndexOfGroup);
+          _result.setGroup(_tmpGroup);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          _result.setName(_tmpName);
+          final boolean _tmpEdited;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfEdited);
+          _tmpEdited = _tmp != 0;
+          _result.setEdited(_tmpEdited);
+          _result.setNames(_tmpNamesCollection_1);
+          _result.setSettings(_tmpSettingsCollection_1);
+        } else {
+          _result = null;
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Single<List<SettingGroup>> page(final int offset, final int limit) {
+    final String _sql = "SELECT * from setting_groups ORDER BY `group` LIMIT ? OFFSET ? ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, limit);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, offset);
+    return RxRoom.createSingle(new Callable<List<SettingGroup>>() {
+      @Override
+      public List<SettingGroup> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "edited");
+            final LongSparseArray<ArrayList<Name>> _collectionNames = new LongSparseArray<ArrayList<Name>>();
+            final LongSparseArray<ArrayList<Setting>> _collectionSettings = new LongSparseArray<ArrayList<Setting>>();
+            while (_cursor.moveToNext()) {
+              final long _tmpKey = _cursor.getLong(_cursorIndexOfGroup);
+              ArrayList<Name> _tmpNamesCollection = _collectionNames.get(_tmpKey);
+              if (_tmpNamesCollection == null) {
+                _tmpNamesCollection = new ArrayList<Name>();
+                _collectionNames.put(_tmpKey, _tmpNamesCollection);
+              }
+              final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfGroup);
+              ArrayList<Setting> _tmpSettingsCollection = _collectionSettings.get(_tmpKey_1);
+              if (_tmpSettingsCollection == null) {
+                _tmpSettingsCollection = new ArrayList<Setting>();
+                _collectionSettings.put(_tmpKey_1, _tmpSettingsCollection);
+              }
+            }
+            _cursor.moveToPosition(-1);
+            fetchSettingGroupNames(_collectionNames);
+            fetchSettings(_collectionSettings);
+            final List<SettingGroup> _result = new ArrayList<SettingGroup>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final ArrayList<Name> _tmpNamesCollection_1 = _collectionNames.get(_cursor.getLong(_cursorIndexOfGroup));
+              final ArrayList<Setting> _tmpSettingsCollection_1 = _collectionSettings.get(_cursor.getLong(_cursorIndexOfGroup));
+              final SettingGroup _item;
+              _item = new SettingGroup();
+              final long _tmpId;
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+              _item.setId(_tmpId);
+              final int _tmpGroup;
+              _tmpGroup = _cursor.getInt(_cursorIndexOfGroup);
+              _item.setGroup(_tmpGroup);
+              final String _tmpName;
+              if (_cursor.isNull(_cursorIndexOfName)) {
+                _tmpName = null;
+              } else {
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+              }
+              _item.setName(_tmpName);
+              final boolean _tmpEdited;
+              final int _tmp;
+              _tmp = _cursor.getInt(_cursorIndexOfEdited);
+              _tmpEdited = _tmp != 0;
+              _item.setEdited(_tmpEdited);
+              _item.setNames(_tmpNamesCollection_1);
+              _item.setSettings(_tmpSettingsCollection_1);
+              _result.add(_item);
+            }
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<SettingGroup>> liveData() {
+    final String _sql = "SELECT * from setting_groups ORDER BY `group`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"setting_group_names","settings","setting_names","setting_entries","setting_entry_names","setting_groups"}, true, new Callable<List<SettingGroup>>() {
+      @Override
+      public List<SettingGroup> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "edited");
+            final LongSparseArray<ArrayList<Name>> _collectionNames = new LongSparseArray<ArrayList<Name>>();
+            final LongSparseArray<ArrayList<Setting>> _collectionSettings = new LongSparseArray<ArrayList<Setting>>();
+            while (_cursor.moveToNext()) {
+              final long _tmpKey = _cursor.getLong(_cursorIndexOfGroup);
+              ArrayList<Name> _tmpNamesCollection = _collectionNames.get(_tmpKey);
+              if (_tmpNamesCollection == null) {
+                _tmpNamesCollection = new ArrayList<Name>();
+                _collectionNames.put(_tmpKey, _tmpNamesCollection);
+              }
+              final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfGroup);
+              ArrayList<Setting> _tmpSettingsCollection = _collectionSettings.get(_tmpKey_1);
+              if (_tmpSettingsCollection == null) {
+                _tmpSettingsCollection = new ArrayList<Setting>();
+                _collectionSettings.put(_tmpKey_1, _tmpSettingsCollection);
+              }
+            }
+            _cursor.moveToPosition(-1);
+            fetchSettingGroupNames(_collectionNames);
+            fetchSettings(_collectionSettings);
+            final List<SettingGroup> _result = new ArrayList<SettingGroup>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final ArrayList<Name> _tmpNamesCollection_1 = _collectionNames.get(_cursor.getLong(_cursorIndexOfGroup));
+              final ArrayList<Setting> _tmpSettingsCollection_1 = _collectionSettings.get(_cursor.getLong(_cursorIndexOfGroup));
+              final SettingGroup _item;
+              _item = new SettingGroup();
+              final long _tmpId;
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+              _item.setId(_tmpId);
+              final int _tmpGroup;
+              _tmpGroup = _cursor.getInt(_cursorIndexOfGroup);
+              _item.setGroup(_tmpGroup);
+              final String _tmpName;
+              if (_cursor.isNull(_cursorIndexOfName)) {
+                _tmpName = null;
+              } else {
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+              }
+              _item.setName(_tmpName);
+              final boolean _tmpEdited;
+              final int _tmp;
+              _tmp = _cursor.getInt(_cursorIndexOfEdited);
+              _tmpEdited = _tmp != 0;
+              _item.setEdited(_tmpEdited);
+              _item.setNames(_tmpNamesCollection_1);
+              _item.setSettings(_tmpSettingsCollection_1);
+              _result.add(_item);
+            }
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  // Fills each list in _map with the setting_group_names rows whose `key` equals that list's map key.
+  private void fetchSettingGroupNames(final LongSparseArray<ArrayList<Name>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
+        fetchSettingGroupNames(map);
+        return Unit.INSTANCE;
+      });
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`key`,`name`,`lang` FROM `setting_group_names` WHERE `key` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "key");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfKey = 1;
+      final int _cursorIndexOfName = 2;
+      final int _cursorIndexOfLang = 3;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<Name> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final Name _item_1;
+          _item_1 = new Name();
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          _item_1.setId(_tmpId);
+          final int _tmpKey_1;
+          _tmpKey_1 = _cursor.getInt(_cursorIndexOfKey);
+          _item_1.setKey(_tmpKey_1);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          _item_1.setName(_tmpName);
+          final String _tmpLang;
+          if (_cursor.isNull(_cursorIndexOfLang)) {
+            _tmpLang = null;
+          } else {
+            _tmpLang = _cursor.getString(_cursorIndexOfLang);
+          }
+          _item_1.setLang(_tmpLang);
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  // Fills each list in _map with the settings rows whose `group` equals that list's map key.
+  private void fetchSettings(final LongSparseArray<ArrayList<Setting>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
+        fetchSettings(map);
+        return Unit.INSTANCE;
+      });
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`group`,`setting`,`key`,`value`,`edited`,`type` FROM `settings` WHERE `group` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "group");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfGroup = 1;
+      final int _cursorIndexOfSetting = 2;
+      final int _cursorIndexOfKey = 3;
+      final int _cursorIndexOfValue = 4;
+      final int _cursorIndexOfEdited = 5;
+      final int _cursorIndexOfType = 6;
+      final LongSparseArray<ArrayList<Name>> _collectionNames = new LongSparseArray<ArrayList<Name>>();
+      final LongSparseArray<ArrayList<SettingEntry>> _collectionEntries = new LongSparseArray<ArrayList<SettingEntry>>();
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_cursorIndexOfSetting);
+        ArrayList<Name> _tmpNamesCollection = _collectionNames.get(_tmpKey);
+        if (_tmpNamesCollection == null) {
+          _tmpNamesCollection = new ArrayList<Name>();
+          _collectionNames.put(_tmpKey, _tmpNamesCollection);
+        }
+        final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfSetting);
+        ArrayList<SettingEntry> _tmpEntriesCollection = _collectionEntries.get(_tmpKey_1);
+        if (_tmpEntriesCollection == null) {
+          _tmpEntriesCollection = new ArrayList<SettingEntry>();
+          _collectionEntries.put(_tmpKey_1, _tmpEntriesCollection);
+        }
+      }
+      _cursor.moveToPosition(-1);
+      fetchSettingNames(_collectionNames);
+      fetchSettingEntries(_collectionEntries);
+      while (_cursor.moveToNext()) {
+        final long _tmpKey_2;
+        _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<Setting> _tmpRelation = _map.get(_tmpKey_2);
+        if (_tmpRelation != null) {
+          final ArrayList<Name> _tmpNamesCollection_1 = _collectionNames.get(_cursor.getLong(_cursorIndexOfSetting));
+          final ArrayList<SettingEntry> _tmpEntriesCollection_1 = _collectionEntries.get(_cursor.getLong(_cursorIndexOfSetting));
+          final Setting _item_1;
+          _item_1 = new Setting();
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          _item_1.setId(_tmpId);
+          final int _tmpGroup;
+          _tmpGroup = _cursor.getInt(_cursorIndexOfGroup);
+          _item_1.setGroup(_tmpGroup);
+          final int _tmpSetting;
+          _tmpSetting = _cursor.getInt(_cursorIndexOfSetting);
+          _item_1.setSetting(_tmpSetting);
+          final String _tmpKey_3;
+          if (_cursor.isNull(_cursorIndexOfKey)) {
+            _tmpKey_3 = null;
+          } else {
+            _tmpKey_3 = _cursor.getString(_cursorIndexOfKey);
+          }
+          _item_1.setKey(_tmpKey_3);
+          final String _tmpValue;
+          if (_cursor.isNull(_cursorIndexOfValue)) {
+            _tmpValue = null;
+          } else {
+            _tmpValue = _cursor.getString(_cursorIndexOfValue);
+          }
+          _item_1.setValue(_tmpValue);
+          final boolean _tmpEdited;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfEdited);
+          _tmpEdited = _tmp != 0;
+          _item_1.setEdited(_tmpEdited);
+          final String _tmpType;
+          if (_cursor.isNull(_cursorIndexOfType)) {
+            _tmpType = null;
+          } else {
+            _tmpType = _cursor.getString(_cursorIndexOfType);
+          }
+          _item_1.setType(_tmpType);
+          _item_1.setNames(_tmpNamesCollection_1);
+          _item_1.setEntries(_tmpEntriesCollection_1);
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  // Fills each list in _map with the setting_names rows whose `key` equals that list's map key.
+  private void fetchSettingNames(final LongSparseArray<ArrayList<Name>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
+        fetchSettingNames(map);
+        return Unit.INSTANCE;
+      });
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`key`,`name`,`lang` FROM `setting_names` WHERE `key` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "key");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfKey = 1;
+      final int _cursorIndexOfName = 2;
+      final int _cursorIndexOfLang = 3;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<Name> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final Name _item_1;
+          _item_1 = new Name();
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          _item_1.setId(_tmpId);
+          final int _tmpKey_1;
+          _tmpKey_1 = _cursor.getInt(_cursorIndexOfKey);
+          _item_1.setKey(_tmpKey_1);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          _item_1.setName(_tmpName);
+          final String _tmpLang;
+          if (_cursor.isNull(_cursorIndexOfLang)) {
+            _tmpLang = null;
+          } else {
+            _tmpLang = _cursor.getString(_cursorIndexOfLang);
+          }
+          _item_1.setLang(_tmpLang);
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  // Fills each list in _map with the setting_entries rows whose `setting` equals that list's map key.
+  private void fetchSettingEntries(final LongSparseArray<ArrayList<SettingEntry>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
+        fetchSettingEntries(map);
+        return Unit.INSTANCE;
+      });
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`setting`,`key`,`value` FROM `setting_entries` WHERE `setting` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "setting");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfSetting = 1;
+      final int _cursorIndexOfKey = 2;
+      final int _cursorIndexOfValue = 3;
+      final LongSparseArray<ArrayList<Name>> _collectionNames = new LongSparseArray<ArrayList<Name>>();
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+        ArrayList<Name> _tmpNamesCollection = _collectionNames.get(_tmpKey);
+        if (_tmpNamesCollection == null) {
+          _tmpNamesCollection = new ArrayList<Name>();
+          _collectionNames.put(_tmpKey, _tmpNamesCollection);
+        }
+      }
+      _cursor.moveToPosition(-1);
+      fetchSettingEntryNames(_collectionNames);
+      while (_cursor.moveToNext()) {
+        final long _tmpKey_1;
+        _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<SettingEntry> _tmpRelation = _map.get(_tmpKey_1);
+        if (_tmpRelation != null) {
+          final ArrayList<Name> _tmpNamesCollection_1 = _collectionNames.get(_cursor.getLong(_cursorIndexOfKey));
+          final SettingEntry _item_1;
+          _item_1 = new SettingEntry();
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          _item_1.setId(_tmpId);
+          final int _tmpSetting;
+          _tmpSetting = _cursor.getInt(_cursorIndexOfSetting);
+          _item_1.setSetting(_tmpSetting);
+          final int _tmpKey_2;
+          _tmpKey_2 = _cursor.getInt(_cursorIndexOfKey);
+          _item_1.setKey(_tmpKey_2);
+          final String _tmpValue;
+          if (_cursor.isNull(_cursorIndexOfValue)) {
+            _tmpValue = null;
+          } else {
+            _tmpValue = _cursor.getString(_cursorIndexOfValue);
+          }
+          _item_1.setValue(_tmpValue);
+          _item_1.setNames(_tmpNamesCollection_1);
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  // Fills each list in _map with the setting_entry_names rows whose `key` equals that list's map key.
+  private void fetchSettingEntryNames(final LongSparseArray<ArrayList<Name>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
+        fetchSettingEntryNames(map);
+        return Unit.INSTANCE;
+      });
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`key`,`name`,`lang` FROM `setting_entry_names` WHERE `key` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "key");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfKey = 1;
+      final int _cursorIndexOfName = 2;
+      final int _cursorIndexOfLang = 3;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<Name> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final Name _item_1;
+          _item_1 = new Name();
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          _item_1.setId(_tmpId);
+          final int _tmpKey_1;
+          _tmpKey_1 = _cursor.getInt(_cursorIndexOfKey);
+          _item_1.setKey(_tmpKey_1);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          _item_1.setName(_tmpName);
+          final String _tmpLang;
+          if (_cursor.isNull(_cursorIndexOfLang)) {
+            _tmpLang = null;
+          } else {
+            _tmpLang = _cursor.getString(_cursorIndexOfLang);
+          }
+          _item_1.setLang(_tmpLang);
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+}

@@ -1,0 +1,485 @@
+package ru.calbelia.birdsounds_europe.room;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import ru.calbelia.birdsounds_europe.repository.model.Name;
+import ru.calbelia.birdsounds_europe.room.model.SoundDetailDb;
+
+/**
+ * DAO for the sound_details table. Rows are read as Name; key holds the value SoundDao_Impl matches
+ * against the sound's `spec` (the spec column is not part of Name; items(int) selects by it).
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SoundDetailDao_Impl implements SoundDetailDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<SoundDetailDb> __insertionAdapterOfSoundDetailDb;
+
+  private final EntityDeletionOrUpdateAdapter<SoundDetailDb> __deletionAdapterOfSoundDetailDb;
+
+  private final EntityDeletionOrUpdateAdapter<SoundDetailDb> __updateAdapterOfSoundDetailDb;
+
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
+
+  private final SharedSQLiteStatement __preparedStmtOfDelete_1;
+
+  public SoundDetailDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfSoundDetailDb = new EntityInsertionAdapter<SoundDetailDb>(__db) {
+      @Override
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `sound_details` (`id`,`spec`,`key`,`name`,`lang`) VALUES (nullif(?, 0),?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(final SupportSQLiteStatement stmt, final SoundDetailDb value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getSpec());
+        stmt.bindLong(3, value.getKey());
+        if (value.getName() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getName());
+        }
+        if (value.getLang() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getLang());
+        }
+      }
+    };
+    this.__deletionAdapterOfSoundDetailDb = new EntityDeletionOrUpdateAdapter<SoundDetailDb>(__db) {
+      @Override
+      protected String createQuery() {
+        return "DELETE FROM `sound_details` WHERE `id` = ?";
+      }
+
+      @Override
+      protected void bind(final SupportSQLiteStatement stmt, final SoundDetailDb value) {
+        stmt.bindLong(1, value.getId());
+      }
+    };
+    this.__updateAdapterOfSoundDetailDb = new EntityDeletionOrUpdateAdapter<SoundDetailDb>(__db) {
+      @Override
+      protected String createQuery() {
+        return "UPDATE OR ABORT `sound_details` SET `id` = ?,`spec` = ?,`key` = ?,`name` = ?,`lang` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      protected void bind(final SupportSQLiteStatement stmt, final SoundDetailDb value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getSpec());
+        stmt.bindLong(3, value.getKey());
+        if (value.getName() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getName());
+        }
+        if (value.getLang() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getLang());
+        }
+        stmt.bindLong(6, value.getId());
+      }
+    };
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM sound_details WHERE id = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDelete_1 = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM sound_details";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(final List<SoundDetailDb> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSoundDetailDb.insert(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insert(final SoundDetailDb item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfSoundDetailDb.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int delete(final SoundDetailDb item) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total +=__deletionAdapterOfSoundDetailDb.handle(item);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final SoundDetailDb item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfSoundDetailDb.handle(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final long id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, id);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDelete.release(_stmt);
+    }
+  }
+
+  @Override
+  public void delete() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete_1.acquire();
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDelete_1.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<Name> items() {
+    final String _sql = "SELECT * FROM sound_details ORDER BY `key`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+        final List<Name> _result = new ArrayList<Name>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final Name _item;
+          _item = new Name();
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          _item.setId(_tmpId);
+          final int _tmpKey;
+          _tmpKey = _cursor.getInt(_cursorIndexOfKey);
+          _item.setKey(_tmpKey);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          _item.setName(_tmpName);
+          final String _tmpLang;
+          if (_cursor.isNull(_cursorIndexOfLang)) {
+            _tmpLang = null;
+          } else {
+            _tmpLang = _cursor.getString(_cursorIndexOfLang);
+          }
+          _item.setLang(_tmpLang);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Name> items(final int spec) {
+    // Selected by the spec column. The spec value itself is not part of Name.
+    final String _sql = "SELECT * FROM sound_details WHERE spec=? ORDER BY `key`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, spec);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+        final List<Name> _result = new ArrayList<Name>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final Name _item;
+          _item = new Name();
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          _item.setId(_tmpId);
+          final int _tmpKey;
+          _tmpKey = _cursor.getInt(_cursorIndexOfKey);
+          _item.setKey(_tmpKey);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          _item.setName(_tmpName);
+          final String _tmpLang;
+          if (_cursor.isNull(_cursorIndexOfLang)) {
+            _tmpLang = null;
+          } else {
+            _tmpLang = _cursor.getString(_cursorIndexOfLang);
+          }
+          _item.setLang(_tmpLang);
+          _result.add(_item);
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Name item(final long id) {
+    final String _sql = "SELECT * FROM sound_details WHERE id=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+        final Name _result;
+        if (_cursor.moveToFirst()) {
+          _result = new Name();
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          _result.setId(_tmpId);
+          final int _tmpKey;
+          _tmpKey = _cursor.getInt(_cursorIndexOfKey);
+          _result.setKey(_tmpKey);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          _result.setName(_tmpName);
+          final String _tmpLang;
+          if (_cursor.isNull(_cursorIndexOfLang)) {
+            _tmpLang = null;
+          } else {
+            _tmpLang = _cursor.getString(_cursorIndexOfLang);
+          }
+          _result.setLang(_tmpLang);
+        } else {
+          _result = null;
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Single<List<Name>> page(final int offset, final int limit) {
+    final String _sql = "SELECT * from sound_details ORDER BY `key` LIMIT ? OFFSET ? ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, limit);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, offset);
+    return RxRoom.createSingle(new Callable<List<Name>>() {
+      @Override
+      public List<Name> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+            final List<Name> _result = new ArrayList<Name>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final Name _item;
+              _item = new Name();
+              final long _tmpId;
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+              _item.setId(_tmpId);
+              final int _tmpKey;
+              _tmpKey = _cursor.getInt(_cursorIndexOfKey);
+              _item.setKey(_tmpKey);
+              final String _tmpName;
+              if (_cursor.isNull(_cursorIndexOfName)) {
+                _tmpName = null;
+              } else {
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+              }
+              _item.setName(_tmpName);
+              final String _tmpLang;
+              if (_cursor.isNull(_cursorIndexOfLang)) {
+                _tmpLang = null;
+              } else {
+                _tmpLang = _cursor.getString(_cursorIndexOfLang);
+              }
+              _item.setLang(_tmpLang);
+              _result.add(_item);
+            }
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<Name>> liveData() {
+    final String _sql = "SELECT * from sound_details ORDER BY `key`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"sound_details"}, true, new Callable<List<Name>>() {
+      @Override
+      public List<Name> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+            final List<Name> _result = new ArrayList<Name>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final Name _item;
+              _item = new Name();
+              final long _tmpId;
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+              _item.setId(_tmpId);
+              final int _tmpKey;
+              _tmpKey = _cursor.getInt(_cursorIndexOfKey);
+              _item.setKey(_tmpKey);
+              final String _tmpName;
+              if (_cursor.isNull(_cursorIndexOfName)) {
+                _tmpName = null;
+              } else {
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+              }
+              _item.setName(_tmpName);
+              final String _tmpLang;
+              if (_cursor.isNull(_cursorIndexOfLang)) {
+                _tmpLang = null;
+              } else {
+                _tmpLang = _cursor.getString(_cursorIndexOfLang);
+              }
+              _item.setLang(_tmpLang);
+              _result.add(_item);
+            }
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

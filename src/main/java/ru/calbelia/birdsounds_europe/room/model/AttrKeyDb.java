@@ -1,0 +1,61 @@
+package ru.calbelia.birdsounds_europe.room.model;
+
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
+/**
+ * Row of the `attr_keys` table: one choice of a search attribute. Columns and indices are those of
+ * BRoomDb_Impl.createAllTables.
+ */
+@Entity(tableName = "attr_keys", indices = {
+        @Index(value = {"attr"}),
+        @Index(value = {"key"})
+})
+public class AttrKeyDb {
+    @PrimaryKey(autoGenerate = true)
+    private long id;
+    private int attr;
+    private int key;
+    private int value;
+
+    //***********************************************************************************************
+    // Геттер и сеттер ID
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    //***********************************************************************************************
+    // Геттер и сеттер ATTR
+    public int getAttr() {
+        return attr;
+    }
+
+    public void setAttr(int attr) {
+        this.attr = attr;
+    }
+
+    //***********************************************************************************************
+    // Геттер и сеттер KEY
+    public int getKey() {
+        return key;
+    }
+
+    public void setKey(int key) {
+        this.key = key;
+    }
+
+    //***********************************************************************************************
+    // Геттер и сеттер VALUE
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+}

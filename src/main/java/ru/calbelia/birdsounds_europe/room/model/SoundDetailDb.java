@@ -1,0 +1,69 @@
+package ru.calbelia.birdsounds_europe.room.model;
+
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
+/**
+ * Row of the `sound_details` table: a translated note on a sound of species spec; key is the sound's `key`. Columns and indices are those of
+ * BRoomDb_Impl.createAllTables.
+ */
+@Entity(tableName = "sound_details", indices = {@Index(value = {"key"})})
+public class SoundDetailDb {
+    @PrimaryKey(autoGenerate = true)
+    private long id;
+    private int spec;
+    private int key;
+    private String name;
+    private String lang;
+
+    //***********************************************************************************************
+    // Геттер и сеттер ID
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    //***********************************************************************************************
+    // Геттер и сеттер SPEC
+    public int getSpec() {
+        return spec;
+    }
+
+    public void setSpec(int spec) {
+        this.spec = spec;
+    }
+
+    //***********************************************************************************************
+    // Геттер и сеттер KEY
+    public int getKey() {
+        return key;
+    }
+
+    public void setKey(int key) {
+        this.key = key;
+    }
+
+    //***********************************************************************************************
+    // Геттер и сеттер NAME
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    //***********************************************************************************************
+    // Геттер и сеттер LANG
+    public String getLang() {
+        return lang;
+    }
+
+    public void setLang(String lang) {
+        this.lang = lang;
+    }
+}
