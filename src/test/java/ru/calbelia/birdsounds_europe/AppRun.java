@@ -58,7 +58,6 @@ public final class AppRun {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null
                 || splash.get().isFinishing());
-        if (next[0] == null) waitUntil(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
         splash.pause().stop().destroy();
         return next[0];
     }
