@@ -167,10 +167,10 @@ public class PrefRepository {
     public long getNotificationId() { return notificationId; }
     private void updateNotificationId(Context context) {
         if (context == null) return;
-        notificationId = getInt(context, R.string.notification_id_key, R.string.notification_id_default);
+        notificationId = getLong(context, R.string.notification_id_key, R.string.notification_id_default);
     }
     /**
-     * Stored as a decimal string and read back through int parsing into the cached id.
+     * Stored as a decimal string and read back through long parsing into the cached id.
      */
     public void setNotificationId(Context context, long id) {
         if (context == null)

@@ -29,6 +29,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.function.Function;
 
 import ru.calbelia.birdsounds_europe.AppRun;
 import ru.calbelia.birdsounds_europe.MainApp;
@@ -43,7 +46,6 @@ import ru.calbelia.birdsounds_europe.repository.mapper.EMapper;
 import ru.calbelia.birdsounds_europe.repository.model.Attr;
 import ru.calbelia.birdsounds_europe.repository.model.AttrKey;
 import ru.calbelia.birdsounds_europe.repository.model.Group;
-import ru.calbelia.birdsounds_europe.repository.model.Name;
 import ru.calbelia.birdsounds_europe.repository.model.Sound;
 import ru.calbelia.birdsounds_europe.repository.model.Spec;
 import ru.calbelia.birdsounds_europe.repository.model.Translate;
@@ -68,66 +70,75 @@ public class DatabaseJobTest {
         CacheRepository repository = repository(app, MainApp.getInstance(app).getDatabase());
         List<String> expected = new ArrayList<>();
         List<String> found = new ArrayList<>();
+        Set<String> langs = new TreeSet<>();
+        for (List<Map<String, String>> rows : seed.values())
+            for (Map<String, String> r : rows) if (r.get("lang") != null) langs.add(r.get("lang"));
 
-        for (Map<String, String> r : seed.get("groups"))
-            expected.add("group " + r.get("group") + " " + r.get("count") + " " + r.get("virtual"));
-        for (Map<String, String> r : seed.get("group_names"))
-            expected.add("group " + r.get("key") + " " + r.get("lang") + " " + r.get("name"));
+        expect(expected, seed.get("groups"), "group", "group", "count", "virtual");
+        expect(expected, seed.get("group_names"), "group", "key", "lang", "name");
+        expect(expected, seed.get("group_titles"), "group title", "key", "lang", "name");
         for (Group g : repository.getGroups().subscribeOn(io()).blockingGet()) {
             found.add("group " + g.getGroup() + " " + g.getCount() + " " + g.getVirtual());
-            for (Name n : g.getNames()) found.add("group " + g.getGroup() + " " + n.getLang() + " " + n.getName());
+            names(found, "group " + g.getGroup(), g::getName, langs);
+            names(found, "group title " + g.getGroup(), g::getTitle, langs);
         }
 
-        for (Map<String, String> r : seed.get("specs"))
-            expected.add("spec " + r.get("spec") + " " + r.get("group") + " " + r.get("file") + " " + r.get("favorite"));
-        for (Map<String, String> r : seed.get("spec_names"))
-            expected.add("spec " + r.get("key") + " " + r.get("lang") + " " + r.get("name"));
-        for (Map<String, String> r : seed.get("sounds")) {
-            expected.add("sound " + r.get("spec") + "/" + r.get("key") + " " + r.get("sound") + " " + r.get("paid"));
-            // sound_names attach by the spec number (data-layer.md M5)
+        expect(expected, seed.get("specs"), "spec", "spec", "group", "file", "favorite");
+        expect(expected, seed.get("spec_names"), "spec", "key", "lang", "name");
+        expect(expected, seed.get("spec_synonyms"), "synonym", "key", "lang", "name");
+        expect(expected, seed.get("sounds"), "sound", "spec", "key", "sound", "paid");
+        // sound_names attach to every sound of the spec by the spec number (data-layer.md M5)
+        for (Map<String, String> r : seed.get("sounds"))
             for (Map<String, String> n : seed.get("sound_names"))
                 if (n.get("key").equals(r.get("spec")))
-                    expected.add("sound " + r.get("spec") + "/" + r.get("key") + " " + n.get("lang") + " " + n.get("name"));
-        }
+                    expected.add("sound " + r.get("spec") + " " + r.get("key") + " " + n.get("lang") + " " + n.get("name"));
         for (Spec s : repository.getSpecs().subscribeOn(io()).blockingGet()) {
             found.add("spec " + s.getSpec() + " " + s.getGroup() + " " + s.getFile() + " " + s.getFavorite());
-            for (Name n : s.getNames()) found.add("spec " + s.getSpec() + " " + n.getLang() + " " + n.getName());
+            names(found, "spec " + s.getSpec(), s::getName, langs);
+            names(found, "synonym " + s.getSpec(), s::getSynonym, langs);
             for (Sound o : repository.getSounds(s.getSpec()).subscribeOn(io()).blockingGet()) {
-                found.add("sound " + o.getSpec() + "/" + o.getKey() + " " + o.getSound() + " " + o.getPaid());
-                for (Name n : o.getNames())
-                    found.add("sound " + o.getSpec() + "/" + o.getKey() + " " + n.getLang() + " " + n.getName());
+                found.add("sound " + o.getSpec() + " " + o.getKey() + " " + o.getSound() + " " + o.getPaid());
+                names(found, "sound " + o.getSpec() + " " + o.getKey(), o::getName, langs);
             }
             // the cell "null" is SQL NULL, not the text
             if (s.getSpec() == 9997) assertNull(s.getFile());
         }
 
-        for (Map<String, String> r : seed.get("attrs"))
-            expected.add("attr " + r.get("attr") + " " + r.get("count") + " " + r.get("color") + " " + r.get("visible"));
-        for (Map<String, String> r : seed.get("attr_names"))
-            expected.add("attr " + r.get("key") + " " + r.get("lang") + " " + r.get("name"));
-        for (Map<String, String> r : seed.get("attr_keys")) {
-            expected.add("attr " + r.get("attr") + " key " + r.get("key") + " " + r.get("value"));
-            for (Map<String, String> n : seed.get("attr_key_names"))
-                if (n.get("key").equals(r.get("key")))
-                    expected.add("attr key " + r.get("key") + " " + n.get("lang") + " " + n.get("name"));
-        }
+        expect(expected, seed.get("attrs"), "attr", "attr", "count", "color", "visible");
+        expect(expected, seed.get("attr_names"), "attr", "key", "lang", "name");
+        expect(expected, seed.get("attr_keys"), "attr key", "attr", "key", "value");
+        expect(expected, seed.get("attr_key_names"), "attr key name", "key", "lang", "name");
         for (Attr a : repository.getAttrs().subscribeOn(io()).blockingGet()) {
             found.add("attr " + a.getAttr() + " " + a.getCount() + " " + a.getColor() + " " + a.isVisible());
-            for (Name n : a.getNames()) found.add("attr " + a.getAttr() + " " + n.getLang() + " " + n.getName());
+            names(found, "attr " + a.getAttr(), a::getName, langs);
             for (AttrKey k : a.getKeys()) {
-                found.add("attr " + k.getAttr() + " key " + k.getKey() + " " + k.getValue());
-                for (Name n : k.getNames()) found.add("attr key " + k.getKey() + " " + n.getLang() + " " + n.getName());
+                found.add("attr key " + k.getAttr() + " " + k.getKey() + " " + k.getValue());
+                names(found, "attr key name " + k.getKey(), k::getName, langs);
             }
         }
 
-        for (Map<String, String> r : seed.get("translates"))
-            expected.add("translate " + r.get("key") + " " + r.get("sym") + " " + r.get("lang") + " " + r.get("name"));
+        expect(expected, seed.get("translates"), "translate", "key", "sym", "lang", "name");
         for (Translate t : repository.getTranslates().subscribeOn(io()).blockingGet())
             found.add("translate " + t.getKey() + " " + t.getSym() + " " + t.getLang() + " " + t.getName());
 
         Collections.sort(expected);
         Collections.sort(found);
         assertEquals(String.join("\n", expected), String.join("\n", found));
+    }
+
+    /** One line per row: the prefix, then the row's cells of the given columns. */
+    private static void expect(List<String> expected, List<Map<String, String>> rows, String prefix, String... columns) {
+        for (Map<String, String> r : rows) {
+            StringBuilder line = new StringBuilder(prefix);
+            for (String column : columns) line.append(' ').append(r.get(column));
+            expected.add(line.toString());
+        }
+    }
+
+    /** One line per language the item has a name in. */
+    private static void names(List<String> found, String prefix, Function<String, String> name, Set<String> langs) {
+        for (String lang : langs)
+            if (name.apply(lang) != null) found.add(prefix + " " + lang + " " + name.apply(lang));
     }
 
     /** The repository as ActivityModule builds it over the given database. */

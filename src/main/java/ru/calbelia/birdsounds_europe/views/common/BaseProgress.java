@@ -61,7 +61,7 @@ public class BaseProgress {
         if (!initialized) {
             action.apply(0);
         } else {
-            action.apply((int) progress);
+            action.apply(Math.round(progress));
         }
     }
 }

@@ -3,6 +3,7 @@ package ru.calbelia.birdsounds_europe.views.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ import ru.calbelia.birdsounds_europe.views.main.MainActivity;
 public class HomeJobTest {
 
     /** The names the list's adapter shows, row by row (the screen shows only the first rows). */
-    static List<String> names(RecyclerView list) {
+    public static List<String> names(RecyclerView list) {
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> names = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -43,6 +44,7 @@ public class HomeJobTest {
         TextView title = main.findViewById(R.id.text_title);
         assertEquals(Arrays.asList("Songbirds", "Owls", "Western Europe", "Eastern Europe"), names(strip));
         assertEquals("Bird sounds of Europe", title.getText().toString());
+        assertEquals(Color.BLACK, title.getCurrentTextColor());
         assertEquals(6, list.getAdapter().getItemCount());
 
         AppRun.click(strip.getChildAt(1).findViewById(R.id.item_image_front));
@@ -85,14 +87,16 @@ public class HomeJobTest {
         assertEquals(R.id.fragment_spec, AppRun.nav(main).getCurrentDestination().getId());
         AppRun.click(AppRun.tagged(main, "R.id.image_favorite"));
         AppRun.click(AppRun.tagged(main, "R.id.image_close"));
-        assertEquals(R.id.fragment_home, AppRun.nav(main).getCurrentDestination().getId());
+        RecyclerView marked = main.findViewById(R.id.recycler);
+        AppRun.click(AppRun.tagged(main, "R.id.image_favorite"));
+        assertTrue(AppRun.waitUntil(() -> marked.getAdapter().getItemCount() == 1));
+        assertEquals("Favourites", ((TextView) main.findViewById(R.id.text_title)).getText().toString());
 
         main = AppRun.start().get();
         RecyclerView favourites = main.findViewById(R.id.recycler);
         AppRun.click(AppRun.tagged(main, "R.id.image_favorite"));
         assertTrue(AppRun.waitUntil(() -> favourites.getAdapter().getItemCount() == 1));
         assertEquals(Arrays.asList("European Robin"), names(favourites));
-        assertEquals("Favourites", ((TextView) main.findViewById(R.id.text_title)).getText().toString());
 
         // The heart on the favourites row unmarks it.
         AppRun.click(favourites.getChildAt(0).findViewById(R.id.item_image_favorite));

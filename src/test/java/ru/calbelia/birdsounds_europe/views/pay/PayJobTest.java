@@ -29,7 +29,6 @@ public class PayJobTest {
 
     @Test
     public void payScreenListsGroupsAndPaymentIsUnavailableWithoutPlay() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         // Group 2 bought: the paid preference of its payment_access_ids entry.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("access_bird_eu_group_02_key", "1000").commit();

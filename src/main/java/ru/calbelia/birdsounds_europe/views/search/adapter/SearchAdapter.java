@@ -108,8 +108,11 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
         private AttrKey getSelected(List<AttrKey> keys, int selected) {
             if (keys == null || keys.isEmpty()) return null;
-            if (selected < 0 || selected >= keys.size() - 1) selected = 0;
-            return keys.get(selected);
+            // selected is the chosen key's value (Attr.getSelected), not its position.
+            for (AttrKey key : keys) {
+                if (key != null && key.getValue() == selected) return key;
+            }
+            return keys.get(0);
         }
 
         private void setLinear(Attr group) {
