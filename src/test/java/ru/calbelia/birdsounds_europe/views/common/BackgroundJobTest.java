@@ -41,7 +41,7 @@ public class BackgroundJobTest {
 
         MainActivity activity = AppRun.start().get();
         assertEquals(0xFF445566, color(activity.findViewById(R.id.fragment_frame)));
-        View main = activity.findViewById(R.id.constraint);
+        View main = activity.findViewById(R.id.content_main);
         assertTrue(AppRun.waitUntil(() -> main.getBackground() instanceof BitmapDrawable));
         AppRun.click(AppRun.tagged(activity, "R.id.image_info"));
         assertNull(activity.findViewById(R.id.fragment_frame).getBackground());

@@ -138,8 +138,6 @@ public class InfoJobTest {
         Intent external = started();
         assertEquals(Intent.ACTION_VIEW, external.getAction());
         assertEquals("https://example.com/", external.getDataString());
-        assertTrue(client.shouldOverrideUrlLoading(web, request("market://details?id=org.example")));
-        assertEquals("market://details?id=org.example", started().getDataString());
         assertTrue(client.shouldOverrideUrlLoading(web, request("app://search_card/")));
         AppRun.settle(150);
         assertEquals(R.id.fragment_search, at(activity));

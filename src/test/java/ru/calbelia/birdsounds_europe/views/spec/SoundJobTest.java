@@ -9,9 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
@@ -140,7 +138,6 @@ public class SoundJobTest {
 
         followLink(activity, "app://spec_card/9997");
         click(activity, "R.id.image_play");
-        for (ShadowMediaPlayer p : players) System.out.println("DBG " + p.getState() + " " + p.getDataSource() + " " + (p.getDataSource() == null ? "" : p.getDataSource().equals(pause)));
         assertEquals(R.drawable.ic_stop, icon(activity));
         assertEquals(pause, last().getDataSource());
         click(activity, "R.id.image_play");
@@ -166,7 +163,6 @@ public class SoundJobTest {
         click(activity, "R.id.image_play_loop_pause_all");
         assertEquals(pause, last().getDataSource());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_100));
-        for (ShadowMediaPlayer p : players) System.out.println("DBG3 " + p.getState() + " " + p.getDataSource() + " " + (p.getDataSource() == null ? "" : p.getDataSource().equals(pause)));
         assertEquals(longPause, last().getDataSource());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20_100));
         assertEquals(pause, last().getDataSource());
