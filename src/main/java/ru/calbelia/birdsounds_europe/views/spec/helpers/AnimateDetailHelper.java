@@ -58,17 +58,7 @@ public class AnimateDetailHelper extends BaseAnimateHelper {
                 getAnimator(view, "Alpha", 0f, Common.ANIMATE_TIME_DELAY_250, 0, false)
         );
         set.setStartDelay(Common.ANIMATE_TIME_DELAY_500);
-        set.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationStart(Animator animation) {
-                view.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                view.setVisibility(View.INVISIBLE);
-            }
-        });
+        showWhileRunning(set, view);
         animatorSet = set;
         return true;
     }
@@ -81,7 +71,24 @@ public class AnimateDetailHelper extends BaseAnimateHelper {
         return animatorSet;
     }
 
-    private static Animator withEndAction(Animator animator, Utils.Action action) {
+    /**
+     * The view shows only while the set runs.
+     */
+    static void showWhileRunning(AnimatorSet set, View view) {
+        set.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                view.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setVisibility(View.INVISIBLE);
+            }
+        });
+    }
+
+    static Animator withEndAction(Animator animator, Utils.Action action) {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -1,7 +1,5 @@
 package ru.calbelia.birdsounds_europe.views.spec.helpers;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.view.View;
 
@@ -48,23 +46,13 @@ public class AnimateSpecHelper extends BaseAnimateHelper {
         AnimatorSet set = new AnimatorSet();
         set.playSequentially(
                 getAnimator(view, "Alpha", 1f, Common.ANIMATE_TIME_DELAY_250, 0, false),
-                withEndAction(getAnimator(view, "TranslationX", getOffsetAnimateRight(), Common.ANIMATE_TIME_DELAY_250, 0, false), actionStart),
+                AnimateDetailHelper.withEndAction(getAnimator(view, "TranslationX", getOffsetAnimateRight(), Common.ANIMATE_TIME_DELAY_250, 0, false), actionStart),
                 // Holds the finger where it is for the pause.
                 getAnimator(view, "TranslationX", getOffsetAnimateRight(), DEFAULT_ANIMATE_PAUSE, 0, false),
-                withEndAction(getAnimator(view, "TranslationX", getOffsetAnimateLeft(), Common.ANIMATE_TIME_DELAY_250, 0, false), actionEnd),
+                AnimateDetailHelper.withEndAction(getAnimator(view, "TranslationX", getOffsetAnimateLeft(), Common.ANIMATE_TIME_DELAY_250, 0, false), actionEnd),
                 getAnimator(view, "Alpha", 0f, Common.ANIMATE_TIME_DELAY_250, 0, false)
         );
-        set.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationStart(Animator animation) {
-                view.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                view.setVisibility(View.INVISIBLE);
-            }
-        });
+        AnimateDetailHelper.showWhileRunning(set, view);
         animatorSet = set;
         return true;
     }
@@ -75,15 +63,5 @@ public class AnimateSpecHelper extends BaseAnimateHelper {
     @Override
     public AnimatorSet getAnimatorSet() {
         return animatorSet;
-    }
-
-    private static Animator withEndAction(Animator animator, Utils.Action action) {
-        animator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                Utils.Action.apply(action);
-            }
-        });
-        return animator;
     }
 }
