@@ -45,15 +45,18 @@ public class HomeJobTest {
         assertEquals(Arrays.asList("Songbirds", "Owls", "Western Europe", "Eastern Europe"), names(strip));
         assertEquals("Bird sounds of Europe", title.getText().toString());
         assertEquals(Color.BLACK, title.getCurrentTextColor());
-        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(30, list.getAdapter().getItemCount());
 
         AppRun.click(strip.getChildAt(1).findViewById(R.id.item_image_front));
         assertEquals("Strigiformes", title.getText().toString());
-        assertEquals(Arrays.asList("Tawny Owl", "Barn Owl", "Eurasian Eagle-Owl"), names(list));
+        assertEquals(Arrays.asList("Tawny Owl", "Barn Owl", "Eurasian Eagle-Owl", "Long-eared Owl", "Short-eared Owl",
+                "Little Owl", "Eurasian Scops Owl", "Boreal Owl", "Eurasian Pygmy Owl", "Ural Owl"), names(list));
 
         AppRun.click(strip.getChildAt(3).findViewById(R.id.item_image_front));
         assertEquals("Region", title.getText().toString());
-        assertEquals(Arrays.asList("Great Tit", "Barn Owl", "Eurasian Eagle-Owl"), names(list));
+        assertEquals(Arrays.asList("Great Tit", "Common Chaffinch", "Song Thrush", "Thrush Nightingale", "Eurasian Skylark",
+                "Willow Warbler", "White Wagtail", "Yellowhammer", "Eurasian Golden Oriole", "Common Rosefinch", "Barn Owl",
+                "Eurasian Eagle-Owl", "Short-eared Owl", "Boreal Owl", "Eurasian Pygmy Owl", "Ural Owl"), names(list));
     }
 
     @Test
@@ -66,17 +69,17 @@ public class HomeJobTest {
 
         // Focusing the field goes back to all birds; English name or synonym match.
         edit.requestFocus();
-        edit.setText("EURASIAN");
-        assertTrue(AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 2));
-        assertEquals(Arrays.asList("Common Blackbird", "Eurasian Eagle-Owl"), names(list));
-
-        // Latin name (Strix aluco) or Latin synonym (Strix alba, Strix bubo).
-        edit.setText("strix");
+        edit.setText("EURASIAN B");
         assertTrue(AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 3));
-        assertEquals(Arrays.asList("Tawny Owl", "Barn Owl", "Eurasian Eagle-Owl"), names(list));
+        assertEquals(Arrays.asList("Common Blackbird", "Eurasian Blue Tit", "Eurasian Blackcap"), names(list));
+
+        // Latin name (Strix aluco, Strix uralensis) or Latin synonym (Strix alba, Strix bubo).
+        edit.setText("strix");
+        assertTrue(AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 4));
+        assertEquals(Arrays.asList("Tawny Owl", "Barn Owl", "Eurasian Eagle-Owl", "Ural Owl"), names(list));
 
         edit.setText("");
-        assertTrue(AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 6));
+        assertTrue(AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 30));
     }
 
     @Test

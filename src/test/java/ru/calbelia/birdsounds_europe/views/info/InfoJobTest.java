@@ -70,7 +70,7 @@ public class InfoJobTest {
         assertEquals(R.id.fragment_lang, at(activity));
     }
 
-    /** Choosing RU stores it, moves the underline, and the info, guide and home texts follow. */
+    /** Choosing DE stores it, moves the underline, and the info, guide and home texts follow. */
     @Test
     public void language() {
         MainActivity activity = AppRun.start().get();
@@ -78,21 +78,21 @@ public class InfoJobTest {
         AppRun.click(AppRun.tagged(activity, "R.id.image_language"));
         assertTrue(underlined(activity, R.id.button_en));
 
-        AppRun.click(activity.findViewById(R.id.button_ru));
-        assertEquals("RU", pref("lang_current_language_key"));
-        assertTrue(underlined(activity, R.id.button_ru));
+        AppRun.click(activity.findViewById(R.id.button_de));
+        assertEquals("DE", pref("lang_current_language_key"));
+        assertTrue(underlined(activity, R.id.button_de));
         assertFalse(underlined(activity, R.id.button_en));
 
         AppRun.click(activity.findViewById(R.id.image_close));
         assertEquals(R.id.fragment_info, at(activity));
-        assertTrue(AppRun.texts(screen(activity)).containsAll(Arrays.asList("Информация", "Эл. почта", "Язык")));
+        assertTrue(AppRun.texts(screen(activity)).containsAll(Arrays.asList("Informationen", "E-Mail", "Sprache")));
         AppRun.click(AppRun.tagged(activity, "R.id.image_market"));
-        assertEquals("file:///android_asset/guide/ru.html", shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());
-        assertEquals(Collections.singletonList("Приложения"), AppRun.texts(screen(activity)));
+        assertEquals("file:///android_asset/guide/de.html", shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(Collections.singletonList("Apps"), AppRun.texts(screen(activity)));
         AppRun.click(activity.findViewById(R.id.image_close));
         AppRun.click(AppRun.tagged(activity, "R.id.image_close"));
         assertEquals(R.id.fragment_home, at(activity));
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(activity.findViewById(R.id.recycler)).contains("Зарянка")));
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(activity.findViewById(R.id.recycler)).contains("Rotkehlchen")));
     }
 
     /** A stored unknown code falls back to EN; a button with an unknown code changes nothing. */

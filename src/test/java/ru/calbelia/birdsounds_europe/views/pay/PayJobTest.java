@@ -39,7 +39,7 @@ public class PayJobTest {
         RecyclerView recycler = activity.findViewById(R.id.fragment_frame).findViewById(R.id.recycler);
         assertTrue(AppRun.waitUntil(() -> recycler.getAdapter().getItemCount() == 5));
         assertEquals("Full access", AppRun.texts(row(recycler, 0)).get(0));
-        assertEquals(List.of("Songbirds", "Species: 3"), AppRun.texts(row(recycler, 1)));
+        assertEquals(List.of("Songbirds", "Species: 20"), AppRun.texts(row(recycler, 1)));
         assertEquals(1f, row(recycler, 1).getAlpha(), 0f);
         assertEquals("Owls", AppRun.texts(row(recycler, 2)).get(0));
         assertEquals(0.7f, row(recycler, 2).getAlpha(), 0f);

@@ -50,28 +50,29 @@ public class SearchJobTest {
         MainActivity main = AppRun.start().get();
         AppRun.click(AppRun.tagged(main, "R.id.image_search"));
         assertEquals(R.id.fragment_search, AppRun.nav(main).getCurrentDestination().getId());
-        assertEquals("Species - 6", text(main, R.id.text_button_specs));
+        assertEquals("Species - 30", text(main, R.id.text_button_specs));
         assertEquals("Any region", header(main, 0));
 
         AppRun.click(button(main, 0, 0));
         AppRun.click(button(main, 0, 2));
-        assertEquals("Species - 3", text(main, R.id.text_button_specs));
+        assertEquals("Species - 14", text(main, R.id.text_button_specs));
         assertEquals("Western Europe", header(main, 0));
         AppRun.click(button(main, 0, 0));
         AppRun.click(button(main, 1, 0));
         AppRun.click(button(main, 1, 3));
-        assertEquals("Species - 2", text(main, R.id.text_button_specs));
+        assertEquals("Species - 8", text(main, R.id.text_button_specs));
         assertEquals("Parks and gardens", header(main, 1));
 
         AppRun.click(AppRun.tagged(main, "R.id.frame_button_specs"));
         assertEquals(R.id.fragment_home, AppRun.nav(main).getCurrentDestination().getId());
-        assertEquals(Arrays.asList("European Robin", "Common Blackbird"), HomeJobTest.names(main.findViewById(R.id.recycler)));
+        assertEquals(Arrays.asList("European Robin", "Common Blackbird", "Eurasian Blue Tit", "Common Nightingale",
+                "Common Starling", "House Sparrow", "European Goldfinch", "Eurasian Scops Owl"), HomeJobTest.names(main.findViewById(R.id.recycler)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.image_filtered).getVisibility());
-        assertEquals("Selected: 2", text(main, R.id.text_scrolling));
+        assertEquals("Selected: 8", text(main, R.id.text_scrolling));
 
         AppRun.click(AppRun.tagged(main, "R.id.image_search"));
         AppRun.click(AppRun.tagged(main, "R.id.frame_button_clear"));
-        assertEquals("Species - 6", text(main, R.id.text_button_specs));
+        assertEquals("Species - 30", text(main, R.id.text_button_specs));
         assertEquals("Any region", header(main, 0));
         assertEquals("Any habitat", header(main, 1));
     }
