@@ -180,17 +180,18 @@ public class CacheImpl implements Cache {
         return Single.fromCallable(() -> {
             try {
                 // A missing AssetsManager or an empty url stops here, before any parsing.
-                if (assets == null || TextUtils.isEmpty(url)) return null;
+                if (assets == null || TextUtils.isEmpty(url)) return "";
                 // The url is reduced to an asset-relative path. A url with fewer than two path
                 // segments gives a null path.
                 String path = AssetsManager.assetPath(url);
                 // This uses the platform default charset, while the JSON loaders in AssetsManager
                 // read UTF-8.
-                return assets.fromAssets(path, Charset.defaultCharset());
+                String text = assets.fromAssets(path, Charset.defaultCharset());
+                return text != null ? text : "";
             } catch (Exception e) {
                 // Any failure, including an unparsable url, is only logged at debug level.
                 Timber.d(e);
-                return null;
+                return "";
             }
         });
     }
