@@ -311,14 +311,14 @@ public class BaseMigration extends Migration {
                 }
             }
 
-            // Returning here skips setTransactionSuccessful, so endTransaction rolls back
+            // Throwing here skips setTransactionSuccessful, so endTransaction rolls back
             // everything done so far.
-            if (!dropTables(context, db, assetsSchemasFile)) return;
+            if (!dropTables(context, db, assetsSchemasFile)) throw new IllegalStateException("Drop tables failed");
 
-            if (!createTables(context, db, tempNewSchemaFile)) return;
+            if (!createTables(context, db, tempNewSchemaFile)) throw new IllegalStateException("Create tables failed");
 
             // The tables were just created, so no erase is needed before loading the seed data.
-            if (!insert(db, context, progress, "database.json", false)) return;
+            if (!insert(db, context, progress, "database.json", false)) throw new IllegalStateException("Seed data insert failed");
 
             // Теперь ничего не грохаем, а только добовляем к уже инициализированной базе
             if (list != null && !list.isEmpty()) {
@@ -334,9 +334,10 @@ public class BaseMigration extends Migration {
             db.setTransactionSuccessful();
 
         } catch (Exception ex) {
-            // Exceptions are only logged; the transaction then rolls back and migrate returns
-            // normally.
+            // Exceptions are logged and rethrown; the transaction then rolls back and migrate
+            // fails.
             Timber.d(ex);
+            throw new IllegalStateException("Migration failed", ex);
         } finally {
             db.endTransaction();
         }
