@@ -56,6 +56,7 @@ public class M12TableUpdateSetting extends BaseTableUpdate<Setting> implements B
                 // result false but does not stop the other settings.
                 Cursor cursor = db.query(QUERY_INSERT, new Object[]{setting.getKey()});
                 if (cursor.getCount() == 0) {
+                    cursor.close();
                     status = false;
                     continue;
                 }
@@ -102,6 +103,7 @@ public class M12TableUpdateSetting extends BaseTableUpdate<Setting> implements B
 
     @Override
     public boolean extract(Context context, SupportSQLiteDatabase db, List<Entity> entities) {
+        Cursor cursor = null;
         try {
             // A settings table missing from the old schema means there is nothing to carry over.
             if (context == null || db == null || !isExists(entities)) return false;
@@ -113,7 +115,7 @@ public class M12TableUpdateSetting extends BaseTableUpdate<Setting> implements B
             }
 
             int index;
-            Cursor cursor = db.query(QUERY_EXTRACT);
+            cursor = db.query(QUERY_EXTRACT);
 
             // No edited rows returns false with an empty list, so insert later does nothing.
             if (cursor.getCount() == 0) {
@@ -152,6 +154,7 @@ public class M12TableUpdateSetting extends BaseTableUpdate<Setting> implements B
             return true;
         } catch (Exception ex) {
             Timber.d(ex);
+            if (cursor != null) cursor.close();
         }
         return false;
     }
