@@ -52,6 +52,7 @@ public class M12TableUpdateSpec extends BaseTableUpdate<Spec> implements BaseTab
                 // A spec missing from the new data marks the result false, and the remaining specs
                 // continue.
                 if (cursor.getCount() == 0) {
+                    cursor.close();
                     status = false;
                     continue;
                 }
