@@ -61,6 +61,7 @@ public class M23TableUpdateSetting extends BaseTableUpdate<Setting> implements B
                 // than query text.
                 Cursor cursor = database.query(QUERY_INSERT, new Object[] {setting.getKey()});
                 if (cursor.getCount() == 0) {
+                    cursor.close();
                     result = false;
                     continue;
                 }
@@ -111,6 +112,7 @@ public class M23TableUpdateSetting extends BaseTableUpdate<Setting> implements B
 
     @Override
     public boolean extract(final Context context, final SupportSQLiteDatabase database, final List<Entity> entities) {
+        Cursor cursor = null;
         try {
             // Context is required here because values may be read from the default shared
             // preferences.
@@ -131,7 +133,7 @@ public class M23TableUpdateSetting extends BaseTableUpdate<Setting> implements B
             String key;
             String value;
 
-            Cursor cursor = database.query(QUERY_EXTRACT);
+            cursor = database.query(QUERY_EXTRACT);
             // No edited rows returns false, so the caller sees nothing to carry over.
             if (cursor.getCount() == 0) {
                 cursor.close();
@@ -165,6 +167,7 @@ public class M23TableUpdateSetting extends BaseTableUpdate<Setting> implements B
             return true;
         } catch (Exception exception) {
             Timber.d(exception);
+            if (cursor != null) cursor.close();
             return false;
         }
     }
