@@ -53,6 +53,7 @@ public class M23TableUpdateSpec extends BaseTableUpdate<Spec> implements BaseTab
                 // Only the first row with this spec is marked.
                 Cursor cursor = database.query(String.format(Locale.ENGLISH, QUERY_INSERT, spec.getSpec()));
                 if (cursor.getCount() == 0) {
+                    cursor.close();
                     result = false;
                     continue;
                 }
