@@ -60,7 +60,11 @@ public class SoundPlayerImpl implements SoundPlayer {
             if (player != null) {
                 // Stop, reset and release run before the reference is dropped, since a released
                 // player cannot be reused. complete fires only when a player existed.
-                player.stop();
+                try {
+                    player.stop();
+                } catch (IllegalStateException exception) {
+                    Timber.d(exception);
+                }
                 player.reset();
                 player.release();
                 player = null;
@@ -100,7 +104,7 @@ public class SoundPlayerImpl implements SoundPlayer {
             player.setOnErrorListener((player, what, extra) -> {
                 // A playback error ends the track the same way a normal completion does.
                 execute(update, complete, isInfinite);
-                return false;
+                return true;
             });
             // The duration is only known once the player is prepared, so updateTime receives it
             // here and playback starts here.
@@ -172,6 +176,7 @@ public class SoundPlayerImpl implements SoundPlayer {
         if (player != null) {
             player.stop();
             player.reset();
+            player.release();
             player = null;
             player = new MediaPlayer();
         }
