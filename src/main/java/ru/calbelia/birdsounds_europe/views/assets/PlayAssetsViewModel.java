@@ -401,7 +401,7 @@ public class PlayAssetsViewModel extends AndroidViewModel {
 
         List<String> found = new ArrayList<>();
         for (AssetPackState state : assetPackStates) {
-            if (state.status() != AssetPackStatus.COMPLETED) continue;
+            if (state == null || state.status() != AssetPackStatus.COMPLETED) continue;
 
             String packName = state.name();
             if (packName == null) continue;
