@@ -62,8 +62,8 @@ public abstract class BaseViewModel extends ViewModel implements BTextLoader {
 
     /**
      * Empty or null text calls back with null at once, without touching the repository. Otherwise
-     * the text loads on the io scheduler and is delivered on the UI scheduler. Errors are only
-     * logged, so the callback never runs on failure. The subscription is registered so onCleared
+     * the text loads on the io scheduler and is delivered on the UI scheduler. Errors are logged
+     * and the callback receives null. The subscription is registered so onCleared
      * disposes it.
      */
     public void getText(String text, Callback listener) {
@@ -75,7 +75,10 @@ public abstract class BaseViewModel extends ViewModel implements BTextLoader {
                 .subscribeOn(provider.io())
                 .observeOn(provider.ui())
                 .subscribe(listener::onLoaded,
-                        Timber::d);
+                        throwable -> {
+                            Timber.d(throwable);
+                            listener.onLoaded(null);
+                        });
         manager.subscribe(disposable);
     }
 
