@@ -70,7 +70,7 @@ public class CardHolder  {
     @Nullable
     public static Group getFilteredAll(@Nullable CardHolder holder) {
         if (holder == null) return null;
-        return holder.filteredAll;
+        return holder.getFilteredAll();
     }
     public static void setFilteredAll(@Nullable CardHolder holder, @Nullable List<Spec> specs) {
         if (holder == null) return;
