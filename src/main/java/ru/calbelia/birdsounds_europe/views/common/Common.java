@@ -83,7 +83,7 @@ public class Common {
      * variant of е.
      */
     public static final String SEARCH_COLLATOR_RULE = "& е < ё";
-    public static final String SEARCH_COLLATOR_RULE_FULL = "&а < б < в < г < д < е < ё < ж < з < и < й < к < л < м < н < о < п < р < с < т < у < ф < х < ц < ч < ш < щ < ъ < ы < ь < я < ю < я";
+    public static final String SEARCH_COLLATOR_RULE_FULL = "&а < б < в < г < д < е < ё < ж < з < и < й < к < л < м < н < о < п < р < с < т < у < ф < х < ц < ч < ш < щ < ъ < ы < ь < э < ю < я";
     /**
      * Removing every match strips a trailing count. The second branch takes a colon plus digits at
      * the end, so "Owls:  12" (from FORMAT_GROUP_N_SUFFIX) becomes "Owls". The first branch is not
