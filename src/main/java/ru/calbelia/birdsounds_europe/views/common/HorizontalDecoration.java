@@ -61,7 +61,7 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
             // The divider starts after the child's right margin and spans the parent's height
             // inside its padding.
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + divider.getIntrinsicHeight();
+            final int right = left + divider.getIntrinsicWidth();
             divider.setBounds(left, top + marginDp, right, bottom - marginDp);
             divider.draw(c);
         }
