@@ -204,7 +204,8 @@ public class QuizHolder {
             // is selected.
             if (i == id) {
                 spec.setSelected(!spec.isSelected());
-                imageView.setImageResource(R.drawable.ic_round_512_selected);
+                imageView.setImageResource(spec.isSelected() ?
+                        R.drawable.ic_round_512_selected : R.drawable.ic_round_512);
             } else {
                 spec.setSelected(false);
                 imageView.setImageResource(R.drawable.ic_round_512);
@@ -214,9 +215,9 @@ public class QuizHolder {
         Result result = Utils.fromList(results, current);
         if (result == null) return;
 
-        // The tapped index is recorded for the current question even when the tap cleared the
-        // selection.
-        result.setSelected(id);
+        // The tapped index is recorded for the current question; a tap that cleared the selection
+        // records -1.
+        result.setSelected(specs.get(id).isSelected() ? id : -1);
     }
 
     public boolean setupButtons(LinearLayout linear, View.OnClickListener listener) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ public class QuizJobTest {
         assertEquals(1, played.size());
         assertEquals(R.drawable.ic_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
 
-        // question 1 answered right, questions 2..10 wrong
+        // question 1 answered right, question 2 cleared, questions 3..10 wrong
         AppRun.click(AppRun.tagged(activity, "R.id.frame_button_answer"));
         int right = rightRow(linear);
         String rightName = rowText(linear, right);
@@ -66,7 +67,16 @@ public class QuizJobTest {
             AppRun.click(AppRun.tagged(activity, "R.id.frame_button_next"));
             assertEquals(R.id.fragment_quiz, destination(activity));
             AppRun.click(AppRun.tagged(activity, "R.id.frame_button_answer"));
-            AppRun.click(linear.getChildAt((rightRow(linear) + 1) % 4));
+            if (question == 2) {
+                // a second tap on the right row clears the choice, so no answer is kept
+                View row = linear.getChildAt(rightRow(linear));
+                AppRun.click(row);
+                AppRun.click(row);
+                assertEquals(R.drawable.ic_round_512,
+                        shadowOf(((ImageView) row.findViewById(R.id.item_image)).getDrawable()).getCreatedFromResId());
+            } else {
+                AppRun.click(linear.getChildAt((rightRow(linear) + 1) % 4));
+            }
         }
         AppRun.click(AppRun.tagged(activity, "R.id.frame_button_next"));
         assertEquals(R.id.fragment_result, destination(activity));
