@@ -106,6 +106,11 @@ public class HomeViewModel extends BaseViewModel {
     @Override
     public void clearObservers() {
         super.clearObservers();
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+            animator = null;
+        }
     }
 
     //region LiveData updated buttons alpha accordingly in app preferences
@@ -361,7 +366,10 @@ public class HomeViewModel extends BaseViewModel {
                 .updateSpec(spec)
                 .subscribeOn(provider.io())
                 .observeOn(provider.ui())
-                .subscribe(b -> getGroup(true));
+                .subscribe(b -> getGroup(true), exception -> {
+                    spec.setFavorite(!spec.getFavorite());
+                    Timber.d(exception);
+                });
         manager.subscribe(disposable);
     }
 
@@ -927,7 +935,13 @@ public class HomeViewModel extends BaseViewModel {
                     .subscribeOn(provider.io())
                     .observeOn(provider.ui())
                     .subscribe(list -> {
+                        if (selected != 16) {
+                            return;
+                        }
                         Group item = CardHolder.getGroup(holder, selected);
+                        if (item == null) {
+                            return;
+                        }
                         // The fetched list replaces the group's specs instead of being appended.
                         item.setSpecs(list);
                         updateSpecs(new Container(CardHolder.getGroupList(holder), item), isFocus);
