@@ -83,20 +83,24 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> im
 				final List<Spec> list = new ArrayList<>();
 				try {
 					final String pattern = constraint.toString();
+					final List<Spec> source;
+					synchronized (SpecAdapter.this.list) {
+						source = new ArrayList<>(SpecAdapter.this.list);
+					}
 					// With nothing loaded, null values make publishResults keep the rows already
 					// shown.
-					if (SpecAdapter.this.list.isEmpty()) {
+					if (source.isEmpty()) {
 						filterResults.values = null;
 						return filterResults;
 					}
 					// An empty query or an empty language shows every species.
 					if (pattern.isEmpty() || TextUtils.isEmpty(lang)) {
-						list.addAll(SpecAdapter.this.list);
+						list.addAll(source);
 					} else {
 						// Each item is tested against its name and synonym in lang, then its Latin
 						// name and synonym. The first hit adds it, so an item is never added
 						// twice. Matching ignores case and uses the default locale's lowercase.
-						for (Spec item : SpecAdapter.this.list) {
+						for (Spec item : source) {
 							if (item == null) continue;
 							final String querySrt = pattern.toLowerCase();
 							if ((item.getName(lang) != null) &&
@@ -143,13 +147,15 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> im
 	 * every species is shown.
 	 */
 	public void setItems(@Nullable final HomeViewModel.Container container) {
-		this.list.clear();
-		this.listFiltered.clear();
-		this.groups.clear(); 
-		if (container != null) {
-			this.groups.addAll(container.getList());
-			this.group = container.getGroup();
-			this.list.addAll(Group.getSpecs(this.group));
+		synchronized (this.list) {
+			this.list.clear();
+			this.listFiltered.clear();
+			this.groups.clear(); 
+			if (container != null) {
+				this.groups.addAll(container.getList());
+				this.group = container.getGroup();
+				this.list.addAll(Group.getSpecs(this.group));
+			}
 		}
 		this.listFiltered.addAll(this.list);
 		notifyDataSetChanged();
