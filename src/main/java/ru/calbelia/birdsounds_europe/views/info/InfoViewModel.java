@@ -185,12 +185,16 @@ public class InfoViewModel extends BaseViewModel {
 			updateInfo();
 			return;
 		}
-		// Otherwise translations are loaded on the io scheduler and the labels are filled after
-		// that. The subscription is handed to manager.
+		// Otherwise translations are loaded on the io scheduler, stored in the holder and the labels
+		// are filled on the UI scheduler. The subscription is handed to manager.
 		final Disposable request = repository.getTranslates()
 				.map(CardHolder::toTranslateMap)
 				.subscribeOn(provider.io())
-				.subscribe(items -> updateInfo(), Timber::d);
+				.observeOn(provider.ui())
+				.subscribe(map -> {
+					holder.setTranslateMap(map);
+					updateInfo();
+				}, Timber::d);
 		manager.subscribe(request);
 	}
 
