@@ -301,11 +301,12 @@ public class NotificationViewModel extends AndroidViewModel {
     private PendingIntent pendingBroadcastIntent(String action, int baseCode, String link) {
 
         Intent intent = new Intent(action);
+        intent.setPackage(getApplication().getPackageName());
         intent.putExtra(NOTIFICATION_BUNDLE_STRING, link);
 
         // FLAG_CANCEL_CURRENT replaces an earlier matching PendingIntent so the extra holds the
         // current link. Android 12 and later require a mutability flag.
-        int flag = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE;
+        int flag = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
         return PendingIntent.getBroadcast(getApplication(), baseCode, intent, flag);
     }
