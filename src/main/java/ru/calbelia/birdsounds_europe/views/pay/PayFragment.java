@@ -89,6 +89,16 @@ public class PayFragment extends Fragment implements CreateComponent, PayAdapter
     }
 
     @Override
+    public void onDestroyView() {
+        if (binding != null) {
+            refreshRecycler(binding.recycler);
+            binding = null;
+        }
+        adapter = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void initComponent() {
         MainApp.getInstance(requireContext()).visitor().plus(this).inject(this);
     }
