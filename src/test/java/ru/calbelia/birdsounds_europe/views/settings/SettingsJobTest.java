@@ -27,8 +27,8 @@ import ru.calbelia.birdsounds_europe.R;
 import ru.calbelia.birdsounds_europe.views.main.MainActivity;
 
 /**
- * Settings from the quiz: the rows of the settings table, a list row's single-choice dialog and a
- * switch row, each stored in the preferences and followed by the quiz.
+ * Settings from the quiz: the rows of the settings table under their group's header, a list row's
+ * single-choice dialog and a switch row, each stored in the preferences and followed by the quiz.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -41,12 +41,12 @@ public class SettingsJobTest {
         AppRun.click(AppRun.tagged(activity, "R.id.image_settings"));
         assertEquals(R.id.fragment_settings, AppRun.nav(activity).getCurrentDestination().getId());
         RecyclerView recycler = activity.findViewById(R.id.recycler);
-        assertTrue(AppRun.waitUntil(() -> recycler.getChildCount() == 3));
-        assertEquals("[Settings, Questions per quiz, 10, Answers per question, 4, Show the bird image]",
-                AppRun.texts(recycler.getRootView()).subList(1, 7).toString());
+        assertTrue(AppRun.waitUntil(() -> recycler.getChildCount() == 4));
+        assertEquals("[Settings, Quiz, Questions per quiz, 10, Answers per question, 4, Show the bird image]",
+                AppRun.texts(recycler.getRootView()).subList(1, 8).toString());
 
         // list row: single-choice dialog on the stored entry; choosing "3" stores it and redraws
-        AppRun.click(recycler.getChildAt(1));
+        AppRun.click(recycler.getChildAt(2));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
@@ -56,17 +56,17 @@ public class SettingsJobTest {
         AppRun.settle(150);
         assertFalse(dialog.isShowing());
         assertEquals("3", prefs.getString("quiz_answers_number_key", null));
-        assertEquals("3", ((TextView) recycler.getChildAt(1).findViewById(R.id.item_summary)).getText().toString());
+        assertEquals("3", ((TextView) recycler.getChildAt(2).findViewById(R.id.item_summary)).getText().toString());
 
         // switch row: each tap flips the switch and stores 0 / 1
-        SwitchMaterial switchView = recycler.getChildAt(2).findViewById(R.id.item_switch);
+        SwitchMaterial switchView = recycler.getChildAt(3).findViewById(R.id.item_switch);
         assertTrue(switchView.isChecked());
-        AppRun.click(recycler.getChildAt(2).findViewById(R.id.item_image_front));
+        AppRun.click(recycler.getChildAt(3).findViewById(R.id.item_image_front));
         assertFalse(switchView.isChecked());
         assertEquals("0", prefs.getString("quiz_image_enabled_key", null));
-        AppRun.click(recycler.getChildAt(2).findViewById(R.id.item_image_front));
+        AppRun.click(recycler.getChildAt(3).findViewById(R.id.item_image_front));
         assertEquals("1", prefs.getString("quiz_image_enabled_key", null));
-        AppRun.click(recycler.getChildAt(2).findViewById(R.id.item_image_front));
+        AppRun.click(recycler.getChildAt(3).findViewById(R.id.item_image_front));
 
         // back in the quiz: three answers, no bird image
         AppRun.click(AppRun.tagged(activity, "R.id.image_close"));

@@ -76,7 +76,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
     /**
      * Rebuilds the rows from scratch. A null argument leaves the list empty. Groups that are not
      * edited are dropped, and so is every setting that is null, not edited or has null entries.
-     * Only setting rows of type 1 or 2 are produced here.
+     * Each kept group produces a header row of type 0, followed by its setting rows of type 1 or 2.
      */
     public void setItems(List<SettingGroup> newData) {
         list.clear();
@@ -85,6 +85,8 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
             for (SettingGroup group : newData) {
                 if (!group.isEdited())
                     continue;
+
+                container.add(new Container(group, null, 0));
 
                 for (Setting setting : group.getSettings()) {
                     if (setting == null || !setting.isEdited() || setting.getEntries() == null)
