@@ -337,6 +337,10 @@ public class SpecViewModel extends BaseViewModel {
                         spec.setFavorite(!spec.getFavorite());
                         updateIconFavorite(spec);
                     }
+                }, throwable -> {
+                    Timber.d(throwable);
+                    spec.setFavorite(!spec.getFavorite());
+                    updateIconFavorite(spec);
                 });
         manager.subscribe(disposable);
     }
