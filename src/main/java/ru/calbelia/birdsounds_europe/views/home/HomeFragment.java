@@ -213,6 +213,12 @@ public class HomeFragment extends Fragment
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void initComponent() {
         MainApp.getInstance(requireContext()).visitor().plus(this).inject(this);
     }

@@ -69,6 +69,12 @@ public class InfoFragment extends Fragment implements CreateComponent {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void initComponent() {
         MainApp.getInstance(requireContext())
                 .visitor()

@@ -158,6 +158,12 @@ public class QuizFragment extends Fragment implements CreateComponent {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void initComponent() {
         MainApp.getInstance(requireContext()).visitor().plus(this).inject(this);
     }

@@ -72,6 +72,12 @@ public class ResultFragment extends Fragment implements CreateComponent {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void initComponent() {
         MainApp
                 .getInstance(requireContext())

@@ -139,6 +139,12 @@ public class SpecFragment extends Fragment implements CreateComponent, BTextList
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void initComponent() {
         MainApp.getInstance(requireContext()).visitor()
                 .plus(this).inject(this);
