@@ -23,6 +23,7 @@ import ru.calbelia.birdsounds_europe.repository.model.SettingGroup;
 import ru.calbelia.birdsounds_europe.repository.model.Sound;
 import ru.calbelia.birdsounds_europe.repository.model.Spec;
 import ru.calbelia.birdsounds_europe.repository.model.Translate;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 
 /**
  * в памяти
@@ -63,7 +64,7 @@ public class CacheRepositoryImpl implements CacheRepository {
             List<Spec> specs;
             // 16 is the favourites group: the cache is asked for favourites only, and isVirtual
             // plays no part.
-            if (group == 16) { // favorites group
+            if (group == Common.DATABASE_GROUP_FAVORITE) { // favorites group
                 specs = cache.getSpecs(true);
             } else {
                 specs = cache.getSpecs(group, isVirtual);
@@ -180,7 +181,7 @@ public class CacheRepositoryImpl implements CacheRepository {
         // Group 0 collects virtual specs; every other id collects non-virtual ones. Id 16 still
         // goes through getSpecs, so it receives the favourites.
         return Single.zip(getGroupSingle(group_id).subscribeOn(provider.io()),
-                group_id == 0 ?
+                group_id == Common.DATABASE_GROUP_BIRDS_ALL ?
                         getSpecs(group_id, true).subscribeOn(provider.io())
                         : getSpecs(group_id, false).subscribeOn(provider.io())
                 , (accessor, specs) -> {

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import ru.calbelia.birdsounds_europe.repository.PrefRepository;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 import ru.calbelia.birdsounds_europe.views.common.Utils;
 
 /**
@@ -224,7 +225,7 @@ public class Group {
         String result = getTitle(lang);
         if (result == null)
             return null;
-        if (group == 0)
+        if (group == Common.DATABASE_GROUP_BIRDS_ALL)
             return result;
         return template + result;
     }
@@ -243,7 +244,7 @@ public class Group {
         String result = getName(lang);
         if (result == null)
             return null;
-        if (group == 0)
+        if (group == Common.DATABASE_GROUP_BIRDS_ALL)
             return result;
         return template + result;
     }

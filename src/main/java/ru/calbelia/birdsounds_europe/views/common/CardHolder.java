@@ -300,7 +300,7 @@ public class CardHolder  {
     @Nullable
     public Group getFilteredAll() {
         if (filteredAll == null) {
-            Group group = getGroup(0);
+            Group group = getGroup(Common.DATABASE_GROUP_BIRDS_ALL);
             if (group == null) return null;
             filteredAll = group.replicate();
         }
@@ -314,7 +314,7 @@ public class CardHolder  {
      */
     public synchronized void setFilteredAll(@Nullable List<Spec> list) {
         if (filteredAll == null || list == null) {
-            Group group = getGroup(0);
+            Group group = getGroup(Common.DATABASE_GROUP_BIRDS_ALL);
             if (group == null) return;
             filteredAll = group.replicate();
         }

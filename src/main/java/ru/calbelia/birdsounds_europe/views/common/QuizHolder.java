@@ -271,7 +271,7 @@ public class QuizHolder {
             if (prefs == null) return false;
 
             // If the source list is empty, nextInt(0) throws, and the catch returns false.
-            List<Spec> source = CardHolder.getGroup(holder, 0).getSpecs();
+            List<Spec> source = CardHolder.getGroup(holder, Common.DATABASE_GROUP_BIRDS_ALL).getSpecs();
             List<Spec> list = new ArrayList<>();
 
             int answers = prefs.getQuizAnswers();

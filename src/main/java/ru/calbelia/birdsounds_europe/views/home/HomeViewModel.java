@@ -35,6 +35,7 @@ import ru.calbelia.birdsounds_europe.repository.model.Spec;
 import ru.calbelia.birdsounds_europe.views.assets.PlayAssetsViewModel;
 import ru.calbelia.birdsounds_europe.views.common.BaseViewModel;
 import ru.calbelia.birdsounds_europe.views.common.CardHolder;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 import ru.calbelia.birdsounds_europe.views.common.Utils;
 
 import timber.log.Timber;
@@ -76,7 +77,7 @@ public class HomeViewModel extends BaseViewModel {
         showCloseLiveData = new MutableLiveData<>();
         showFilterLiveData = new MutableLiveData<>();
         paidButtonsAlphaLiveData = new MutableLiveData<>();
-        selected = 0;
+        selected = Common.DATABASE_GROUP_BIRDS_ALL;
         previous = 0;
     }
 
@@ -283,7 +284,7 @@ public class HomeViewModel extends BaseViewModel {
             case "R.id.image_favorite":
                 // The favorite button selects group 16, which getGroup() always reloads from the
                 // repository.
-                onClick(16);
+                onClick(Common.DATABASE_GROUP_FAVORITE);
                 break;
 
             case "R.id.image_payment":
@@ -338,7 +339,7 @@ public class HomeViewModel extends BaseViewModel {
         Boolean show = showCloseLiveData.getValue();
         // The close button shows for group 16 or while filtered. The value is only set when it
         // changes, so observers are not notified again for the same state.
-        if (group == 16 || isFiltered) {
+        if (group == Common.DATABASE_GROUP_FAVORITE || isFiltered) {
             if (show == null || !show) {
                 showCloseLiveData.setValue(true);
             }
@@ -389,7 +390,7 @@ public class HomeViewModel extends BaseViewModel {
             String title = "";
             if (group != null) {
                 // Type 2 groups show only their name, followed by an empty part after the colon.
-                if (group.getType() == 2) {
+                if (group.getType() == Common.GROUP_TYPE_GEO) {
                     title = String.format("%s:  %s", Group.getName(group, prefs), "");
                 }
                 else {
@@ -717,8 +718,8 @@ public class HomeViewModel extends BaseViewModel {
         }
         // Focusing the search field switches to group 0. Focus is passed as false so the field is
         // not cleared while the user is typing.
-        if (selected != 0) {
-            selected = 0;
+        if (selected != Common.DATABASE_GROUP_BIRDS_ALL) {
+            selected = Common.DATABASE_GROUP_BIRDS_ALL;
             getGroup(false);
         }
     }
@@ -739,14 +740,14 @@ public class HomeViewModel extends BaseViewModel {
             title = String.format(Locale.ENGLISH, strSearch, group.getSpecCount());
         }
         else {
-            if (group.getType() == 3) {
+            if (group.getType() == Common.GROUP_TYPE_FAVORITE) {
                 title = String.format("%s:  %s", Group.getName(group, prefs), group.getSpecCount());
             }
-            else if (group.getType() == 0) {
+            else if (group.getType() == Common.GROUP_TYPE_ALL) {
                 String strAll = CardHolder.getTranslate(holder, prefs, "GROUP_ALL");
                 title = String.format(Locale.ENGLISH, strAll, group.getCount());
             }
-            else if (group.getType() == 2) {
+            else if (group.getType() == Common.GROUP_TYPE_GEO) {
                 // The SPECS translation is cut at its first colon and lowercased. For example,
                 // "Species:" with a count of 12 becomes "12 species".
                 String translate = String.format(Locale.ENGLISH, "%d %s",
@@ -843,10 +844,10 @@ public class HomeViewModel extends BaseViewModel {
             if (spec == null) {
                 continue;
             }
-            if (spec.getType() == 1) {
+            if (spec.getType() == Common.SPEC_TYPE_SERVICE) {
                 continue;
             }
-            if (!putSpecToGroup(map, spec, 0)) {
+            if (!putSpecToGroup(map, spec, Common.DATABASE_GROUP_BIRDS_ALL)) {
                 return false;
             }
             if (!putSpecToGroup(map, spec)) {
@@ -860,7 +861,7 @@ public class HomeViewModel extends BaseViewModel {
                 if (item == null) {
                     continue;
                 }
-                if (item.getAttr() != 1) {
+                if (item.getAttr() != Common.GROUP_ATTR_REGION) {
                     continue;
                 }
                 if (!putSpecToGroup(map, spec, item.getValue())) {
@@ -928,14 +929,14 @@ public class HomeViewModel extends BaseViewModel {
         if (!CardHolder.isValidGroupList(holder)) {
             return;
         }
-        if (selected == 16) {
+        if (selected == Common.DATABASE_GROUP_FAVORITE) {
             // Group 16 is always refetched, so favorite changes appear without rebuilding the
             // group list.
             Disposable disposable = repository.getSpecs(selected, false)
                     .subscribeOn(provider.io())
                     .observeOn(provider.ui())
                     .subscribe(list -> {
-                        if (selected != 16) {
+                        if (selected != Common.DATABASE_GROUP_FAVORITE) {
                             return;
                         }
                         Group item = CardHolder.getGroup(holder, selected);

@@ -25,6 +25,7 @@ import ru.calbelia.birdsounds_europe.repository.model.AttrValue;
 import ru.calbelia.birdsounds_europe.repository.model.Spec;
 import ru.calbelia.birdsounds_europe.views.common.BaseViewModel;
 import ru.calbelia.birdsounds_europe.views.common.CardHolder;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 import ru.calbelia.birdsounds_europe.views.common.Utils;
 
 import timber.log.Timber;
@@ -257,7 +258,7 @@ public class SearchViewModel extends BaseViewModel {
      */
     private int updateFiltered(List<Attr> items) {
         try {
-            final List<Spec> specs = CardHolder.getGroup(holder, 0).getSpecs();
+            final List<Spec> specs = CardHolder.getGroup(holder, Common.DATABASE_GROUP_BIRDS_ALL).getSpecs();
             final Map<Integer, Integer> attrs = toMap(items);
             if (isNoAnySelection(attrs))
                 return specs.size();

@@ -40,6 +40,7 @@ import ru.calbelia.birdsounds_europe.views.assets.PlayAssetsViewModel;
 import ru.calbelia.birdsounds_europe.views.common.BTextMovement;
 import ru.calbelia.birdsounds_europe.views.common.BaseViewModel;
 import ru.calbelia.birdsounds_europe.views.common.CardHolder;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 import ru.calbelia.birdsounds_europe.views.common.Utils;
 import ru.calbelia.birdsounds_europe.views.monetizing.MonetizingManager;
 import ru.calbelia.birdsounds_europe.views.spec.adapter.FlingAdapter;
@@ -883,8 +884,8 @@ public class SpecViewModel extends BaseViewModel {
         if (deepLink == -1) {
             return;
         }
-        pauseSound = CardHolder.getSound(holder, 9997);
-        pauseSoundExt = CardHolder.getSound(holder, 9998);
+        pauseSound = CardHolder.getSound(holder, Common.SERVICE_SPEC);
+        pauseSoundExt = CardHolder.getSound(holder, Common.SERVICE_SPEC_EXT);
         if (spec != null && spec.getSpec() == deepLink) {
             updateSpec(assetsViewModel);
         }

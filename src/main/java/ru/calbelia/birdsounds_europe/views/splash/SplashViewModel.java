@@ -31,6 +31,7 @@ import ru.calbelia.birdsounds_europe.repository.model.Spec;
 import ru.calbelia.birdsounds_europe.views.common.BaseProgress;
 import ru.calbelia.birdsounds_europe.views.common.BaseViewModel;
 import ru.calbelia.birdsounds_europe.views.common.CardHolder;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 import ru.calbelia.birdsounds_europe.views.common.Utils;
 import ru.calbelia.birdsounds_europe.views.main.MainActivity;
 
@@ -144,10 +145,10 @@ public class SplashViewModel extends BaseViewModel {
             return false;
         }
         for (Spec spec : specs) {
-            if (spec == null || spec.getType() == 1) {
+            if (spec == null || spec.getType() == Common.SPEC_TYPE_SERVICE) {
                 continue;
             }
-            if (!putSpecToGroup(groupMap, spec, 0)) {
+            if (!putSpecToGroup(groupMap, spec, Common.DATABASE_GROUP_BIRDS_ALL)) {
                 return false;
             }
             if (!putSpecToGroup(groupMap, spec)) {
@@ -158,7 +159,7 @@ public class SplashViewModel extends BaseViewModel {
                 return false;
             }
             for (AttrValue item : list) {
-                if (item == null || item.getAttr() != 1) {
+                if (item == null || item.getAttr() != Common.GROUP_ATTR_REGION) {
                     continue;
                 }
                 if (!putSpecToGroup(groupMap, spec, item.getValue())) {

@@ -21,6 +21,7 @@ import ru.calbelia.birdsounds_europe.R;
 import ru.calbelia.birdsounds_europe.network.GlideUrl;
 import ru.calbelia.birdsounds_europe.repository.model.Group;
 import ru.calbelia.birdsounds_europe.repository.model.Spec;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 import ru.calbelia.birdsounds_europe.views.common.LangManagerImpl;
 import ru.calbelia.birdsounds_europe.views.home.HomeViewModel;
 
@@ -234,7 +235,7 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> im
 			// This reads the adapter's current group, not the spec's group, so every row gets the
 			// same answer.
 			if (group == null) return false;
-			return group.getGroup() == 16;
+			return group.getGroup() == Common.DATABASE_GROUP_FAVORITE;
 		}
 
 		private void setText(@Nullable final TextView textView, @Nullable final String value) {
