@@ -27,6 +27,7 @@ import io.reactivex.SingleOnSubscribe;
 
 import ru.calbelia.birdsounds_europe.repository.common.AssetsManager;
 import ru.calbelia.birdsounds_europe.repository.model.Accessor;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 
 import timber.log.Timber;
 
@@ -90,10 +91,10 @@ public class GlideUrl {
             return;
         // Any type other than 0 or 1 loads the image untransformed.
         switch (type) {
-            case 0:
+            case Common.TRANSFORM_CIRCLE:
                 builder = (RequestBuilder) builder.circleCrop();
                 break;
-            case 1:
+            case Common.TRANSFORM_CORNERS:
                 builder.apply(new RequestOptions()
                         .transform(new CenterCrop())
                         .transform(new RoundedCorners(corner))

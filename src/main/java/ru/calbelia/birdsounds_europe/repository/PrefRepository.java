@@ -16,6 +16,7 @@ import java.util.Set;
 import ru.calbelia.birdsounds_europe.R;
 import ru.calbelia.birdsounds_europe.repository.model.Notify;
 import ru.calbelia.birdsounds_europe.repository.model.Sound;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 import ru.calbelia.birdsounds_europe.views.common.LangManagerImpl;
 
 import timber.log.Timber;
@@ -519,13 +520,13 @@ public class PrefRepository {
         quizAnswers = getInt(context, R.string.quiz_answers_number_key, R.string.quiz_answers_number_default);
         // Values outside 3..7 are replaced by the resource default, including the -1 that toInt
         // returns for an empty or unparsable string.
-        if (quizAnswers < 3 || quizAnswers > 7)
+        if (quizAnswers < Common.QUIZ_ANSWERS_MIN || quizAnswers > Common.QUIZ_ANSWERS_MAX)
             quizAnswers = toInt(context.getString(R.string.quiz_answers_number_default), 10);
     }
     public void setQuizAnswers(Context context, int value) {
         if (context == null) return;
         try {
-            if (value < 3 || value > 7)
+            if (value < Common.QUIZ_ANSWERS_MIN || value > Common.QUIZ_ANSWERS_MAX)
                 value = toInt(context.getString(R.string.quiz_answers_number_default), 10);
             setString(context, R.string.quiz_answers_number_key, String.valueOf(value));
             updateQuizAnswers(context);
@@ -541,13 +542,13 @@ public class PrefRepository {
         if (context == null) return;
         quizQuestions = getInt(context, R.string.quiz_questions_number_key, R.string.quiz_questions_number_default);
         // Same rule as the answer count, with the range 5..100.
-        if (quizQuestions < 5 || quizQuestions > 100)
+        if (quizQuestions < Common.QUIZ_QUESTIONS_MIN || quizQuestions > Common.QUIZ_QUESTIONS_MAX)
             quizQuestions = toInt(context.getString(R.string.quiz_questions_number_default), 10);
     }
     public void setQuizQuestions(Context context, int value) {
         if (context == null) return;
         try {
-            if (value < 5 || value > 100)
+            if (value < Common.QUIZ_QUESTIONS_MIN || value > Common.QUIZ_QUESTIONS_MAX)
                 value = toInt(context.getString(R.string.quiz_questions_number_default), 10);
             setString(context, R.string.quiz_questions_number_key, String.valueOf(value));
             updateQuizQuestions(context);

@@ -281,7 +281,7 @@ public class QuizHolder {
                 boolean repeat = true;
 
                 // up to 10 random picks to avoid a spec already chosen or already asked
-                int repeats = 10;
+                int repeats = Common.QUIZ_RANDOM_TRIALS;
                 Spec spec = null;
 
                 while (repeats-- > 0 && repeat) {
@@ -309,8 +309,8 @@ public class QuizHolder {
     public boolean isValid() {
         int questions = prefs.getQuizQuestions();
 
-        if (questions < 5) return false;
-        if (questions > 100) return false;
+        if (questions < Common.QUIZ_QUESTIONS_MIN) return false;
+        if (questions > Common.QUIZ_QUESTIONS_MAX) return false;
 
         // With 10 questions, current 0..8 is valid. At 9 the last question has been asked and the
         // quiz ends.
@@ -323,8 +323,8 @@ public class QuizHolder {
         int answers = prefs.getQuizAnswers();
 
         // Values outside 3..7 give -1, which makes setupResult fail.
-        if (answers < 3) return -1;
-        if (answers > 7) return -1;
+        if (answers < Common.QUIZ_ANSWERS_MIN) return -1;
+        if (answers > Common.QUIZ_ANSWERS_MAX) return -1;
 
         return answers;
     }
@@ -332,8 +332,8 @@ public class QuizHolder {
     private int questions() {
         int questions = prefs.getQuizQuestions();
 
-        if (questions < 5) return -1;
-        if (questions > 100) return -1;
+        if (questions < Common.QUIZ_QUESTIONS_MIN) return -1;
+        if (questions > Common.QUIZ_QUESTIONS_MAX) return -1;
 
         return questions;
     }
@@ -378,8 +378,8 @@ public class QuizHolder {
             // Above 7 questions the score is scaled to at most 7 stars. For example, 6 of 10 gives
             // ceil(7*6/10) = ceil(4.2) = 5 stars with the message "6/10". Up to 7 questions, the
             // count is used as is.
-            if (questions > 7) {
-                return (int) Math.ceil(7f * answers / questions);
+            if (questions > Common.QUIZ_STARS_MAX) {
+                return (int) Math.ceil((float) Common.QUIZ_STARS_MAX * answers / questions);
             } else {
                 return answers;
             }
@@ -388,7 +388,7 @@ public class QuizHolder {
         private String message(int questions, int answers, boolean isValid) {
             if (!isValid) return "";
 
-            if (questions > 7) {
+            if (questions > Common.QUIZ_STARS_MAX) {
                 return String.format(Locale.ENGLISH, "%d/%d", answers, questions);
             } else {
                 return String.format(Locale.ENGLISH, "%d", answers);

@@ -180,7 +180,7 @@ public class Utils {
     }
 
     public static void setForeground(ImageView imageView, int resId, int padding) {
-        GlideUrl.with(imageView, getString(imageView, resId), 1, padding);
+        GlideUrl.with(imageView, getString(imageView, resId), Common.TRANSFORM_CORNERS, padding);
     }
 
     public static void setForeground(ImageView imageView, int resId, boolean circleCrop) {
@@ -322,7 +322,7 @@ public class Utils {
             Uri uri = Uri.parse(deepLink);
             // Here mode 4 selects the path segment at index, unlike the two-argument overload,
             // where 4 means host. Any other mode returns the host.
-            if (mode == 4) {
+            if (mode == Common.DEEP_LINK_MODE_PATH) {
                 List<String> path = uri.getPathSegments();
                 if (path == null || index < 0 || index >= path.size()) return null;
                 return path.get(index);
@@ -347,10 +347,10 @@ public class Utils {
         try {
             if (TextUtils.isEmpty(deepLink)) return null;
             Uri uri = Uri.parse(deepLink);
-            if (mode == 0) return uri.getScheme();
-            if (mode == 2) return uri.getQueryParameter("url");
-            if (mode == 1) return uri.getHost();
-            if (mode == 3) return uri.getLastPathSegment();
+            if (mode == Common.DEEP_LINK_MODE_SCHEMA) return uri.getScheme();
+            if (mode == Common.DEEP_LINK_MODE_QUERY) return uri.getQueryParameter("url");
+            if (mode == Common.DEEP_LINK_MODE_HOST) return uri.getHost();
+            if (mode == Common.DEEP_LINK_MODE_LAST) return uri.getLastPathSegment();
             if (mode == 4) return uri.getHost();
             // Unknown modes fall back to the host.
             return uri.getHost();
@@ -361,7 +361,7 @@ public class Utils {
     }
 
     public static String parseDeepLink(String deepLink) {
-        return parseDeepLink(deepLink, 1);
+        return parseDeepLink(deepLink, Common.DEEP_LINK_MODE_HOST);
     }
 
     @SuppressWarnings("UnnecessaryReturnStatement")
@@ -430,7 +430,7 @@ public class Utils {
     // scheme to ACTION_VIEW. It returns false for "app" links, a null context, or a link without a
     // scheme, so the caller can navigate in-app.
     public static boolean route(Context context, String deepLink) {
-        String type = parseDeepLink(deepLink, 0);
+        String type = parseDeepLink(deepLink, Common.DEEP_LINK_MODE_SCHEMA);
         if (type == null || context == null) return false;
         if (type.equals("app")) return false;
         if (type.equals("market")) {
@@ -527,7 +527,7 @@ public class Utils {
     }
 
     private static boolean route(Activity activity, String deepLink) {
-        String type = parseDeepLink(deepLink, 0);
+        String type = parseDeepLink(deepLink, Common.DEEP_LINK_MODE_SCHEMA);
         if (type == null) return false;
         if (type.equals("app")) return false;
         if (type.equals("market")) {

@@ -17,6 +17,7 @@ import ru.calbelia.birdsounds_europe.repository.common.DisposableManager;
 import ru.calbelia.birdsounds_europe.repository.common.SchedulersProvider;
 import ru.calbelia.birdsounds_europe.views.common.BaseViewModel;
 import ru.calbelia.birdsounds_europe.views.common.CardHolder;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 import ru.calbelia.birdsounds_europe.views.common.Utils;
 
 import timber.log.Timber;
@@ -81,7 +82,7 @@ public class GuideViewModel extends BaseViewModel {
             // the manager with the others.
             Disposable disposable = Completable.fromAction(() -> {
                         try {
-                            Thread.sleep(500);
+                            Thread.sleep(Common.GUIDE_SWIPE_OFF_DELAY);
                         } catch (Exception e) {
                             Timber.d(e);
                         }

@@ -510,16 +510,16 @@ public class HomeViewModel extends BaseViewModel {
             }
             animator = ObjectAnimator.ofInt(view, "scrollX", outer);
             // The duration is 3 ms per pixel, so 564 px scrolls in 1692 ms after a 500 ms delay.
-            animator.setDuration(outer * 3);
-            animator.setStartDelay(500);
+            animator.setDuration(outer * Common.ANIMATE_TIME_CONSTANT);
+            animator.setStartDelay(Common.ANIMATE_TIME_DELAY_500);
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // After the scroll ends, the name returns to the start 250 ms later over 500
                     // ms. This animator is not stored, so a later cancel does not stop it.
                     ObjectAnimator object = ObjectAnimator.ofInt(view, "scrollX", 0);
-                    object.setStartDelay(250);
-                    object.setDuration(500);
+                    object.setStartDelay(Common.ANIMATE_TIME_DELAY_250);
+                    object.setDuration(Common.ANIMATE_TIME_DELAY_500);
                     object.start();
                 }
             });
@@ -1040,7 +1040,7 @@ public class HomeViewModel extends BaseViewModel {
         Utils.navigate(fragment, deep, () -> {
             // A failed link is handed to the caller's action only when its second part is
             // "more_card". Other failures show the link itself as the message.
-            if ("more_card".equals(Utils.parseDeepLink(deep, 1))) {
+            if ("more_card".equals(Utils.parseDeepLink(deep, Common.DEEP_LINK_MODE_HOST))) {
                 navigate.apply();
             }
             else {

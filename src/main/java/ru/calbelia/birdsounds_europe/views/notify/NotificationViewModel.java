@@ -36,6 +36,7 @@ import ru.calbelia.birdsounds_europe.repository.common.SchedulersProvider;
 import ru.calbelia.birdsounds_europe.repository.model.Accessor;
 import ru.calbelia.birdsounds_europe.repository.model.Notify;
 import ru.calbelia.birdsounds_europe.views.common.CardHolder;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 import ru.calbelia.birdsounds_europe.views.common.Utils;
 
 import timber.log.Timber;
@@ -399,7 +400,7 @@ public class NotificationViewModel extends AndroidViewModel {
 
         if (spent < period) return false;
         // At least four hours between checks
-        if (spent < 14400000L) return false;
+        if (spent < Common.NOTIFICATION_PERIOD_MIN) return false;
 
         PrefRepository.setNotificationLastUpdate(getApplication(), prefs);
 

@@ -26,6 +26,7 @@ import ru.calbelia.birdsounds_europe.repository.common.SchedulersProvider;
 import ru.calbelia.birdsounds_europe.views.assets.PlayAssetsViewModel;
 import ru.calbelia.birdsounds_europe.views.common.BaseViewModel;
 import ru.calbelia.birdsounds_europe.views.common.CardHolder;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 import ru.calbelia.birdsounds_europe.views.common.QuizHolder;
 import ru.calbelia.birdsounds_europe.views.common.Utils;
 
@@ -316,7 +317,7 @@ public class QuizViewModel extends BaseViewModel {
 
     private void scrollToAnswer(LinearLayout linear) {
         // With fewer than 7 answers configured, no scrolling is done.
-        if (prefs.getQuizAnswers() < 7) return;
+        if (prefs.getQuizAnswers() < Common.QUIZ_ANSWERS_MAX) return;
         int position = quizHolder.getAnswer().getAnswer();
         ScrollView scrollView = (ScrollView) linear.getParent();
 
@@ -333,7 +334,7 @@ public class QuizViewModel extends BaseViewModel {
             else value = 0;
 
             ObjectAnimator animator = ObjectAnimator.ofInt(scrollView, "scrollY", value);
-            animator.setDuration(250);
+            animator.setDuration(Common.ANIMATE_TIME_DELAY_250);
             animator.start();
         }
     }
@@ -348,24 +349,24 @@ public class QuizViewModel extends BaseViewModel {
             if (quizHolder == null || tag == null) return;
             int index;
             switch (tag) {
-                case "R.id.frame_button_answer": index = 0; break;
-                case "R.id.frame_button_stop": index = 1; break;
-                case "R.id.frame_button_next": index = 2; break;
+                case "R.id.frame_button_answer": index = Common.QUIZ_MODE_ANSWER; break;
+                case "R.id.frame_button_stop": index = Common.QUIZ_MODE_STOP; break;
+                case "R.id.frame_button_next": index = Common.QUIZ_MODE_NEXT; break;
                 case "R.id.image_settings": index = 3; break;
                 default: index = -1;
             }
             switch (index) {
-                case 0:
+                case Common.QUIZ_MODE_ANSWER:
                     // accents
                     quizHolder.accentButton();
                     // The answer is accented before scrolling so the scrolled-to button already
                     // shows its accent.
                     scrollToAnswer(linear);
                     break;
-                case 1:
+                case Common.QUIZ_MODE_STOP:
                     navigate(linear, "result_card");
                     break;
-                case 2:
+                case Common.QUIZ_MODE_NEXT:
                     // Returns to the first button before the next question's buttons are built.
                     scrollToStart(linear);
                     route(linear, soundViewModel, playAssetsViewModel);
@@ -427,7 +428,7 @@ public class QuizViewModel extends BaseViewModel {
     private boolean isStopEnabled() {
         // The stop button appears only with 100 or more questions, so 50 hides it and 100 shows
         // it.
-        return prefs != null && prefs.getQuizQuestions() >= 100;
+        return prefs != null && prefs.getQuizQuestions() >= Common.QUIZ_QUESTIONS_MAX;
     }
 
     private boolean isImageEnabled() {

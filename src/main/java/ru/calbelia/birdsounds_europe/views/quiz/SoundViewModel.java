@@ -27,6 +27,7 @@ import ru.calbelia.birdsounds_europe.sound.SoundPlayer;
 import ru.calbelia.birdsounds_europe.views.assets.PlayAssetsViewModel;
 import ru.calbelia.birdsounds_europe.views.common.BaseViewModel;
 import ru.calbelia.birdsounds_europe.views.common.CardHolder;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 import ru.calbelia.birdsounds_europe.views.common.Utils;
 import ru.calbelia.birdsounds_europe.views.monetizing.MonetizingManager;
 
@@ -209,7 +210,7 @@ public class SoundViewModel extends BaseViewModel {
         Disposable disposable = Completable
                 .fromAction(() -> updateSoundTime(player.playPosition()))
                 .subscribeOn(provider.ui())
-                .delay(1000, TimeUnit.MILLISECONDS)
+                .delay(Common.UPDATE_TIME_PERIOD, TimeUnit.MILLISECONDS)
                 .observeOn(provider.ui())
                 .repeat()
                 .subscribe(() -> {
@@ -416,8 +417,8 @@ public class SoundViewModel extends BaseViewModel {
         String result = "";
 
         if (sound >= 0) {
-            int minutes = sound / 60000;
-            int seconds = (sound - (minutes * 60000)) / 1000;
+            int minutes = sound / Common.TIME_MINUTE_ONE;
+            int seconds = (sound - (minutes * Common.TIME_MINUTE_ONE)) / Common.TIME_SECOND_ONE;
             result = String.format(Locale.ENGLISH, "%02d:%02d", minutes, seconds);
 
         }
@@ -526,8 +527,8 @@ public class SoundViewModel extends BaseViewModel {
      */
     private void getSpec(String deepLink, PlayAssetsViewModel parent) {
 
-        int spec = Utils.parseDeepLinkInt(deepLink, -1);
-        if (spec == -1)
+        int spec = Utils.parseDeepLinkInt(deepLink, Common.DEEP_LINK_LAST_SEGMENT);
+        if (spec == Common.DEFAULT_INTEGER_FAIL)
             return;
 
         if (selectedSpec != null && selectedSpec.getSpec() == spec)

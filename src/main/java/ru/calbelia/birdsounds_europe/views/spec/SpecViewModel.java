@@ -375,7 +375,7 @@ public class SpecViewModel extends BaseViewModel {
         // Sets the elapsed time about once a second, forever, until manager is disposed. It is
         // started before the queue so the time label follows playback.
         Disposable disposable = Completable.fromAction(() -> updateSoundTime(player.playPosition()))
-                .subscribeOn(provider.ui()).delay(1_000, TimeUnit.MILLISECONDS).observeOn(provider.ui()).repeat()
+                .subscribeOn(provider.ui()).delay(Common.UPDATE_TIME_PERIOD, TimeUnit.MILLISECONDS).observeOn(provider.ui()).repeat()
                 .subscribe(() -> {
                 }, Timber::d);
         manager.subscribe(disposable);
@@ -880,8 +880,8 @@ public class SpecViewModel extends BaseViewModel {
         if (spec != null) {
             return;
         }
-        int deepLink = Utils.parseDeepLinkInt(fragmentTag, -1);
-        if (deepLink == -1) {
+        int deepLink = Utils.parseDeepLinkInt(fragmentTag, Common.DEEP_LINK_LAST_SEGMENT);
+        if (deepLink == Common.DEFAULT_INTEGER_FAIL) {
             return;
         }
         pauseSound = CardHolder.getSound(holder, Common.SERVICE_SPEC);

@@ -19,6 +19,7 @@ import ru.calbelia.birdsounds_europe.repository.PrefRepository;
 import ru.calbelia.birdsounds_europe.repository.model.Setting;
 import ru.calbelia.birdsounds_europe.repository.model.SettingEntry;
 import ru.calbelia.birdsounds_europe.repository.model.SettingGroup;
+import ru.calbelia.birdsounds_europe.views.common.Common;
 
 import timber.log.Timber;
 
@@ -42,8 +43,8 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type 0 gets the category layout and type 2 gets the switch layout. Types 1 and 3 both
         // get the plain settings layout, so an undefined row still inflates.
-        int layout = viewType == 0 ? R.layout.item_settings_category
-                : (viewType == 2 ? R.layout.item_settings_switch : R.layout.item_settings);
+        int layout = viewType == Common.SETTING_VIEW_TYPE_CATEGORY ? R.layout.item_settings_category
+                : (viewType == Common.SETTING_VIEW_TYPE_SWITCH ? R.layout.item_settings_switch : R.layout.item_settings);
         View item = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         return new ViewHolder(item, viewType);
     }
@@ -61,11 +62,11 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
         if (position >= 0 && position < list.size()) {
             Container container = list.get(position);
             if (container == null)
-                return 3;
+                return Common.SETTING_VIEW_TYPE_EMPTY;
             else
                 return container.viewType;
         } else
-            return 3;
+            return Common.SETTING_VIEW_TYPE_EMPTY;
     }
 
     @Override
@@ -86,17 +87,17 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
                 if (!group.isEdited())
                     continue;
 
-                container.add(new Container(group, null, 0));
+                container.add(new Container(group, null, Common.SETTING_VIEW_TYPE_CATEGORY));
 
                 for (Setting setting : group.getSettings()) {
                     if (setting == null || !setting.isEdited() || setting.getEntries() == null)
                         continue;
 
-                    int viewType = 1;
+                    int viewType = Common.SETTING_VIEW_TYPE_LIST;
                     // Any type string other than exactly "switch", including null, becomes a text
                     // row.
                     if ("switch".equals(setting.getType()))
-                        viewType = 2;
+                        viewType = Common.SETTING_VIEW_TYPE_SWITCH;
 
                     container.add(new Container(group, setting, viewType));
                 }
@@ -137,7 +138,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
                     return;
 
                 switch (viewType) {
-                    case 0: {
+                    case Common.SETTING_VIEW_TYPE_CATEGORY: {
                         if (container.group == null)
                             return;
 
@@ -151,7 +152,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
                         itemView.setOnClickListener(null);
                         break;
                     }
-                    case 1: {
+                    case Common.SETTING_VIEW_TYPE_LIST: {
                         if (container.setting == null)
                             return;
 
@@ -173,7 +174,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
                         });
                         break;
                     }
-                    case 2: {
+                    case Common.SETTING_VIEW_TYPE_SWITCH: {
                         if (container.setting == null)
                             return;
 
