@@ -31,9 +31,9 @@ public abstract class BaseAnimateHelper {
     /**
      * A null view leaves the previous offset unchanged.
      */
-    protected void setOffsetAnimateRight(View view, int stringId) {
+    protected void setOffsetAnimateRight(View view, int dimenId) {
         if (view == null) return;
-        offsetAnimateRight = getOffset(view, stringId);
+        offsetAnimateRight = getOffset(view, dimenId);
     }
 
     private int offsetAnimateLeft = 0;
@@ -44,23 +44,23 @@ public abstract class BaseAnimateHelper {
 
     public abstract void setOffsetAnimateLeft(View view);
 
-    protected void setOffsetAnimateLeft(View view, int stringId) {
-        offsetAnimateLeft = getOffset(view, stringId);
+    protected void setOffsetAnimateLeft(View view, int dimenId) {
+        offsetAnimateLeft = getOffset(view, dimenId);
     }
 
-    protected int getOffset(View view, int stringId) {
-        return dpToPx(view, stringId);
+    protected int getOffset(View view, int dimenId) {
+        return dimenToPx(view, dimenId);
     }
 
     /**
      * Reads the dimension as whole pixels. A missing or invalid id gives 0 instead of throwing.
      */
-    private int dpToPx(View view, int stringId) {
+    private int dimenToPx(View view, int dimenId) {
         int px;
         try {
             px = view.getContext()
                     .getResources()
-                    .getDimensionPixelSize(stringId);
+                    .getDimensionPixelSize(dimenId);
         } catch (Exception ex) {
             px = 0;
             Timber.d(ex);

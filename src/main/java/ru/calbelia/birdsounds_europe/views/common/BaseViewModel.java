@@ -126,12 +126,12 @@ public abstract class BaseViewModel extends ViewModel implements BTextLoader {
         prefs.setup(context);
     }
 
-    protected void setBackground(View view, int bgColorId, int fgColorId) {
-        Utils.setBackground(view, prefs, bgColorId, fgColorId);
+    protected void setBackground(View view, int keyId, int defaultId) {
+        Utils.setBackground(view, prefs, keyId, defaultId);
     }
 
-    protected void setBackgroundExt(View view, int bgColorId, int fgColorId) {
-        Utils.setBackgroundExt(view, prefs, bgColorId, fgColorId);
+    protected void setBackgroundExt(View view, int keyId, int defaultId) {
+        Utils.setBackgroundExt(view, prefs, keyId, defaultId);
     }
 
     /**

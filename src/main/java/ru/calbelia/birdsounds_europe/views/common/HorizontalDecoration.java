@@ -21,7 +21,7 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
     private static final int[] ATTRS = new int[]{android.R.attr.listDivider};
 
     private Drawable divider;
-    private int marginDp;
+    private int marginPx;
     private Context context;
 
 
@@ -29,8 +29,8 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
         this.context = context;
         // A resource id of 0 means no margin. Otherwise the dimension in pixels is rounded.
         if (marginResId == 0)
-            this.marginDp = 0;
-        else this.marginDp = Math.round(context.getResources().getDimension(marginResId));
+            this.marginPx = 0;
+        else this.marginPx = Math.round(context.getResources().getDimension(marginResId));
 
         TypedArray styledAttributes = context.obtainStyledAttributes(ATTRS);
         // The divider comes from the given drawable resource instead of the theme.
@@ -41,8 +41,8 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
     public HorizontalDecoration(Context context, int marginResId) {
         this.context = context;
         if (marginResId == 0)
-            this.marginDp = 0;
-        else this.marginDp = Math.round(context.getResources().getDimension(marginResId));
+            this.marginPx = 0;
+        else this.marginPx = Math.round(context.getResources().getDimension(marginResId));
 
         TypedArray styledAttributes = context.obtainStyledAttributes(ATTRS);
         // The divider is the theme's android:listDivider.
@@ -62,7 +62,7 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
             // inside its padding.
             final int left = child.getRight() + params.rightMargin;
             final int right = left + divider.getIntrinsicWidth();
-            divider.setBounds(left, top + marginDp, right, bottom - marginDp);
+            divider.setBounds(left, top + marginPx, right, bottom - marginPx);
             divider.draw(c);
         }
     }

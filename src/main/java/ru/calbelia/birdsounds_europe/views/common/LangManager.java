@@ -10,7 +10,7 @@ public interface LangManager {
 
     String getCurrentLanguage(Context context);
 
-    void setLanguage(View view, Utils.ActionInt ctrlAfterChange);
+    void setLanguage(View view, Utils.ActionInt onChanged);
 
 
     /**

@@ -157,7 +157,7 @@ public class LangManagerImpl implements LangManager {
     }
 
     @Override
-    public void setLanguage(@Nullable View view, @Nullable Utils.ActionInt ctrlAfterChange) {
+    public void setLanguage(@Nullable View view, @Nullable Utils.ActionInt onChanged) {
         try {
             if (view == null || view.getContext() == null || prefs == null) return;
             final int index = getLanguageIndex(view);
@@ -170,7 +170,7 @@ public class LangManagerImpl implements LangManager {
             final Context context = view.getContext();
             prefs.setCurrentLanguage(context, currLang);
             // The callback runs only after an actual change and receives the new index.
-            if (ctrlAfterChange != null) ctrlAfterChange.apply(index);
+            if (onChanged != null) onChanged.apply(index);
         } catch (Exception e) {
             Timber.d(e);
         }

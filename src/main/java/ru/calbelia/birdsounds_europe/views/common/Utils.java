@@ -210,24 +210,24 @@ public class Utils {
     }
 
     @SuppressLint("ResourceType")
-    public static void setBackground(View view, PrefRepository prefRepository, int key, int label) {
+    public static void setBackground(View view, PrefRepository prefRepository, int keyId, int defaultId) {
         if (view == null || prefRepository == null) return;
         try {
-            int hex = prefRepository.getHex(view.getContext(), key, label);
+            int color = prefRepository.getHex(view.getContext(), keyId, defaultId);
             // A fully transparent value is treated as "not set", and the current background is
             // kept.
-            if (Color.alpha(hex) == 0) return;
-            if (key != R.string.sale_color_background_key) {
-                view.setBackgroundColor(hex);
+            if (Color.alpha(color) == 0) return;
+            if (keyId != R.string.sale_color_background_key) {
+                view.setBackgroundColor(color);
             } else {
                 // For the sale key, the view's background must already be a GradientDrawable. A
                 // wrong type or a missing background is caught below and the view is left
                 // unchanged.
                 GradientDrawable gradientDrawable = (GradientDrawable)view.getBackground();
-                gradientDrawable.setColor(hex);
-                int hex1 = shiftColor(hex, 0.15f);
+                gradientDrawable.setColor(color);
+                int strokeColor = shiftColor(color, 0.15f);
                 int borderWidth = view.getResources().getDimensionPixelSize(R.dimen.dimen_1dp);
-                gradientDrawable.setStroke(borderWidth, hex1);
+                gradientDrawable.setStroke(borderWidth, strokeColor);
             }
         } catch (Exception exc) {
             Timber.d(exc);
@@ -254,20 +254,20 @@ public class Utils {
         setBackground(view, getString(view, resId));
     }
 
-    public static void setBackgroundExt(View view, PrefRepository prefRepository, int key, int label) {
+    public static void setBackgroundExt(View view, PrefRepository prefRepository, int keyId, int defaultId) {
         if (view == null || prefRepository == null) return;
         Context context = view.getContext();
         if (context == null) return;
-        String val = prefRepository.getString(context, key, label);
+        String val = prefRepository.getString(context, keyId, defaultId);
         // A colour needs exactly 8 hex digits (ARGB); a 6-digit RGB value matches neither pattern.
         // An image value needs at least one "/" and an image extension.
-        Pattern pattern1 = Pattern.compile("^((0x)|(#?))([0-9a-fA-F]{8})$");
-        Pattern pattern2 = Pattern.compile("(.+/)+.+\\.((png)|(jpg)|(jpeg)|(bmp)){1}$");
-        Matcher matcher1 = pattern1.matcher(val);
-        Matcher matcher2 = pattern2.matcher(val);
+        Pattern colorPattern = Pattern.compile("^((0x)|(#?))([0-9a-fA-F]{8})$");
+        Pattern imagePattern = Pattern.compile("(.+/)+.+\\.((png)|(jpg)|(jpeg)|(bmp)){1}$");
+        Matcher colorMatcher = colorPattern.matcher(val);
+        Matcher imageMatcher = imagePattern.matcher(val);
         // At most one branch applies, because a colour value cannot contain "/".
-        if (matcher1.matches()) setBackground(view, prefRepository, key, label);
-        if (matcher2.matches()) setBackground(view, val);
+        if (colorMatcher.matches()) setBackground(view, prefRepository, keyId, defaultId);
+        if (imageMatcher.matches()) setBackground(view, val);
     }
 
     @SuppressWarnings("deprecation")
@@ -371,11 +371,11 @@ public class Utils {
         // Nothing is sent when the card carries no translations.
         if (translates == null  || translates.isEmpty()) return;
         prefRepository.getCurrentLanguage();
-        String recipientName = prefRepository.getInfoLinkResponse();
+        String recipientAddress = prefRepository.getInfoLinkResponse();
         String emailSubject = CardHolder.getTranslate(card, prefRepository, "APP_NAME");
         // The configured info-link response is used as the recipient address. SENDTO with mailto
         // restricts the chooser to mail apps.
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", recipientName, null));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", recipientAddress, null));
         intent.putExtra(android.content.Intent.EXTRA_SUBJECT, emailSubject);
         intent.putExtra(android.content.Intent.EXTRA_TEXT, "");
         activity.startActivity(Intent.createChooser(intent, null));

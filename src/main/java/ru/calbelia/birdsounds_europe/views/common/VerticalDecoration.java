@@ -21,13 +21,12 @@ public class VerticalDecoration extends RecyclerView.ItemDecoration {
 
     private final Drawable divider;
     private final Context context;
-    private final int marginDp;
+    private final int marginPx;
 
     public VerticalDecoration(Context context, int marginId, int resId) {
         this.context = context;
-        // The dimension is resolved to pixels despite the field name. An id of 0 means no
-        // horizontal inset.
-        this.marginDp = marginId == 0 ? 0 : Math.round(context.getResources().getDimension(marginId));
+        // The dimension is resolved to pixels. An id of 0 means no horizontal inset.
+        this.marginPx = marginId == 0 ? 0 : Math.round(context.getResources().getDimension(marginId));
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
         // This constructor uses the given drawable instead of the theme's listDivider.
         this.divider = ContextCompat.getDrawable(context, resId);
@@ -36,7 +35,7 @@ public class VerticalDecoration extends RecyclerView.ItemDecoration {
 
     public VerticalDecoration(Context context, int marginId) {
         this.context = context;
-        this.marginDp = marginId == 0 ? 0 : Math.round(context.getResources().getDimension(marginId));
+        this.marginPx = marginId == 0 ? 0 : Math.round(context.getResources().getDimension(marginId));
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
         // Uses the theme's listDivider drawable.
         this.divider = a.getDrawable(0);
@@ -58,7 +57,7 @@ public class VerticalDecoration extends RecyclerView.ItemDecoration {
             final int top = child.getBottom() + params.bottomMargin;
             final int bottom = top + divider.getIntrinsicHeight();
 
-            divider.setBounds(left + marginDp, top, right - marginDp, bottom);
+            divider.setBounds(left + marginPx, top, right - marginPx, bottom);
             divider.draw(c);
         }
     }

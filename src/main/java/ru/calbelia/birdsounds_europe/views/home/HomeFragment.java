@@ -235,8 +235,8 @@ public class HomeFragment extends Fragment
     }
 
     @Override
-    public void onClick(Spec spec, boolean playing) {
-        viewModel.onClick(binding.getRoot(), spec, playing);
+    public void onClick(Spec spec, boolean favorite) {
+        viewModel.onClick(binding.getRoot(), spec, favorite);
     }
 
     private void unRegisterEditListener() {

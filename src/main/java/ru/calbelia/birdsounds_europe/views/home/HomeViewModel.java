@@ -259,11 +259,11 @@ public class HomeViewModel extends BaseViewModel {
 
     public void onClick(@NonNull View view) {
 
-        String deep = (String)view.getTag();
-        if (deep == null) {
+        String tag = (String)view.getTag();
+        if (tag == null) {
             return;
         }
-        switch (deep) {
+        switch (tag) {
 
             case "R.id.image_close":
                 // When filtered, clicking the selected group again goes through onClick(int),
@@ -500,27 +500,27 @@ public class HomeViewModel extends BaseViewModel {
             inner.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             Resources resources = view.getResources();
             int width = resources.getDisplayMetrics().widthPixels;
-            int isWithLowerMargin = resources.getDimensionPixelSize(R.dimen.dimen_48dp);
+            int marginPx = resources.getDimensionPixelSize(R.dimen.dimen_48dp);
             // Scroll distance is the text width beyond the screen plus a 48dp margin. For example,
             // a 1500 px text on a 1080 px screen with a 144 px margin gives 564 px.
-            int outer = inner.getMeasuredWidth() - width + isWithLowerMargin;
+            int scrollDistance = inner.getMeasuredWidth() - width + marginPx;
             // A negative distance means the text fits, so there is no scrolling.
-            if (outer < 0) {
+            if (scrollDistance < 0) {
                 return;
             }
-            animator = ObjectAnimator.ofInt(view, "scrollX", outer);
+            animator = ObjectAnimator.ofInt(view, "scrollX", scrollDistance);
             // The duration is 3 ms per pixel, so 564 px scrolls in 1692 ms after a 500 ms delay.
-            animator.setDuration(outer * Common.ANIMATE_TIME_CONSTANT);
+            animator.setDuration(scrollDistance * Common.ANIMATE_TIME_CONSTANT);
             animator.setStartDelay(Common.ANIMATE_TIME_DELAY_500);
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // After the scroll ends, the name returns to the start 250 ms later over 500
                     // ms. This animator is not stored, so a later cancel does not stop it.
-                    ObjectAnimator object = ObjectAnimator.ofInt(view, "scrollX", 0);
-                    object.setStartDelay(Common.ANIMATE_TIME_DELAY_250);
-                    object.setDuration(Common.ANIMATE_TIME_DELAY_500);
-                    object.start();
+                    ObjectAnimator scrollBack = ObjectAnimator.ofInt(view, "scrollX", 0);
+                    scrollBack.setStartDelay(Common.ANIMATE_TIME_DELAY_250);
+                    scrollBack.setDuration(Common.ANIMATE_TIME_DELAY_500);
+                    scrollBack.start();
                 }
             });
             animator.start();
@@ -890,12 +890,12 @@ public class HomeViewModel extends BaseViewModel {
         }
         // Groups and specs load in parallel. The combined list is stored only if every spec could
         // be placed. A false result or an error calls finish.
-        Disposable disposable = Single.zip(groupsSingle(), specsSingle(), (g, s) -> {
+        Disposable disposable = Single.zip(groupsSingle(), specsSingle(), (groups, specs) -> {
                     try {
-                        if (!putGroups(g, s)) {
+                        if (!putGroups(groups, specs)) {
                             return false;
                         }
-                        CardHolder.setGroupList(holder, g);
+                        CardHolder.setGroupList(holder, groups);
                         return CardHolder.isValidGroupList(holder);
                     }
                     catch (Exception exception) {
@@ -1036,15 +1036,15 @@ public class HomeViewModel extends BaseViewModel {
         navigate(view, name, 0, Utils.Animate.NONE);
     }
 
-    public void navigate(Fragment fragment, String deep, Utils.Action navigate) {
-        Utils.navigate(fragment, deep, () -> {
+    public void navigate(Fragment fragment, String deepLink, Utils.Action onMoreCard) {
+        Utils.navigate(fragment, deepLink, () -> {
             // A failed link is handed to the caller's action only when its second part is
             // "more_card". Other failures show the link itself as the message.
-            if ("more_card".equals(Utils.parseDeepLink(deep, Common.DEEP_LINK_MODE_HOST))) {
-                navigate.apply();
+            if ("more_card".equals(Utils.parseDeepLink(deepLink, Common.DEEP_LINK_MODE_HOST))) {
+                onMoreCard.apply();
             }
             else {
-                messageLiveData.setValue(deep);
+                messageLiveData.setValue(deepLink);
             }
         });
     }

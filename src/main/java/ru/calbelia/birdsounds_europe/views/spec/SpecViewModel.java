@@ -258,8 +258,8 @@ public class SpecViewModel extends BaseViewModel {
     public void onClick(int position) {
         // Tapping the selected sound again keeps playback. Tapping a different one resets to
         // PLAY_ONE without a click, which stops what is playing.
-        boolean looping = setSelectedSound(position);
-        if (!looping) setSelectedButton("PLAY_ONE", false);
+        boolean alreadySelected = setSelectedSound(position);
+        if (!alreadySelected) setSelectedButton("PLAY_ONE", false);
         waitMessageProcessing();
     }
 
@@ -399,11 +399,11 @@ public class SpecViewModel extends BaseViewModel {
             return;
         }
         pointer = 0;
-        long pointsCount;
+        long repeatCount;
         // Long.MAX_VALUE passes make the loop run until disposed. A single pass plays one entry,
         // and the final onComplete then disposes everything.
-        if (repeating) pointsCount = Long.MAX_VALUE;
-        else pointsCount = 1L;
+        if (repeating) repeatCount = Long.MAX_VALUE;
+        else repeatCount = 1L;
         Disposable disposable = Completable.create(emitter -> {
             if (emitter.isDisposed()) return;
             Sound sound = sounds.get(pointer);
@@ -430,7 +430,7 @@ public class SpecViewModel extends BaseViewModel {
                     if (++pointer >= sounds.size()) pointer = 0;
                 }
             }, this::updateSoundTime);
-        }).observeOn(provider.ui()).repeat(pointsCount).subscribe(() -> playStopInterval(), Timber::d);
+        }).observeOn(provider.ui()).repeat(repeatCount).subscribe(() -> playStopInterval(), Timber::d);
         manager.subscribe(disposable);
     }
 
@@ -875,21 +875,21 @@ public class SpecViewModel extends BaseViewModel {
      * Loads the spec only once per ViewModel: a selected spec or a tag without an id (-1) makes
      * this return early.
      */
-    public void getSpec(String fragmentTag, PlayAssetsViewModel assetsViewModel) {
+    public void getSpec(String deepLink, PlayAssetsViewModel assetsViewModel) {
         Spec spec = selectedSpec;
         if (spec != null) {
             return;
         }
-        int deepLink = Utils.parseDeepLinkInt(fragmentTag, Common.DEEP_LINK_LAST_SEGMENT);
-        if (deepLink == Common.DEFAULT_INTEGER_FAIL) {
+        int specId = Utils.parseDeepLinkInt(deepLink, Common.DEEP_LINK_LAST_SEGMENT);
+        if (specId == Common.DEFAULT_INTEGER_FAIL) {
             return;
         }
         pauseSound = CardHolder.getSound(holder, Common.SERVICE_SPEC);
         pauseSoundExt = CardHolder.getSound(holder, Common.SERVICE_SPEC_EXT);
-        if (spec != null && spec.getSpec() == deepLink) {
+        if (spec != null && spec.getSpec() == specId) {
             updateSpec(assetsViewModel);
         }
-        Disposable disposable = repository.getSpec(deepLink).subscribeOn(provider.io()).observeOn(provider.ui())
+        Disposable disposable = repository.getSpec(specId).subscribeOn(provider.io()).observeOn(provider.ui())
                 .subscribe((Accessor<Spec> accessor) -> {
                     selectedSpec = accessor.get();
                     updateSpec(assetsViewModel);

@@ -103,18 +103,18 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> im
 						// twice. Matching ignores case and uses the default locale's lowercase.
 						for (Spec item : source) {
 							if (item == null) continue;
-							final String querySrt = pattern.toLowerCase();
+							final String query = pattern.toLowerCase();
 							if ((item.getName(lang) != null) &&
-									item.getName(lang).toLowerCase().contains(querySrt)) {
+									item.getName(lang).toLowerCase().contains(query)) {
 								list.add(item);
 							} else if ((item.getSynonym(lang) != null) &&
-									item.getSynonym(lang).toLowerCase().contains(querySrt)) {
+									item.getSynonym(lang).toLowerCase().contains(query)) {
 								list.add(item);
 							} else if ((item.getName("LAT") != null) &&
-									item.getName("LAT").toLowerCase().contains(querySrt)) {
+									item.getName("LAT").toLowerCase().contains(query)) {
 								list.add(item);
 							} else if ((item.getSynonym("LAT") != null) &&
-									item.getSynonym("LAT").toLowerCase().contains(querySrt)) {
+									item.getSynonym("LAT").toLowerCase().contains(query)) {
 								list.add(item);
 							}
 						}
