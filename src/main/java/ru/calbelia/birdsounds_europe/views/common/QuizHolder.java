@@ -48,7 +48,7 @@ public class QuizHolder {
      * Deep link to the card of the current question's correct species, or null before any question
      * exists.
      */
-    public String fromSpec() {
+    public String currentSpecDeepLink() {
         if (results == null) return null;
 
         Result result = Utils.fromList(results, current);
@@ -78,14 +78,14 @@ public class QuizHolder {
      * Adds one star view per count. A failed star returns false and leaves the stars added so far
      * in place.
      */
-    public boolean setupStars(LinearLayout linear, int answers) {
+    public boolean setupStars(LinearLayout linear, int stars) {
         if (linear == null) return false;
         if (results == null) return false;
         if (linear.getContext() == null) return false;
 
         linear.removeAllViews();
 
-        for (int i = 0; i < answers; i++) {
+        for (int i = 0; i < stars; i++) {
             View star = ButtonProducer.getElement(linear);
             if (star == null) return false;
 
@@ -153,7 +153,7 @@ public class QuizHolder {
         }
     }
 
-    public Result getAnswer() {
+    public Result getCurrentResult() {
         if (results == null) return null;
         if (current < 0 || current >= results.size()) return null;
 
@@ -196,9 +196,9 @@ public class QuizHolder {
         for (int i = 0; i < specs.size(); i++) {
             Spec spec = specs.get(i);
 
-            View myView = buttons.get(i);
+            View button = buttons.get(i);
 
-            ImageView imageView = myView.findViewById(R.id.item_image);
+            ImageView imageView = button.findViewById(R.id.item_image);
 
             // Only the tapped choice changes state; every other choice is cleared, so at most one
             // is selected.
@@ -345,12 +345,12 @@ public class QuizHolder {
     public static class Answers {
 
         private final String message;
-        private final int answers;
+        private final int stars;
         private final boolean isValid;
 
         public Answers(int questions, int answers, boolean isValid) {
             this.message = message(questions, answers, isValid);
-            this.answers = answers(questions, answers, isValid);
+            this.stars = stars(questions, answers, isValid);
             this.isValid = isValid;
         }
 
@@ -363,16 +363,16 @@ public class QuizHolder {
             return message;
         }
 
-        public int getAnswers() {
+        public int getStars() {
             if (!isValid) return 0;
-            return answers;
+            return stars;
         }
 
         public boolean isValid() {
             return isValid;
         }
 
-        private int answers(int questions, int answers, boolean isValid) {
+        private int stars(int questions, int answers, boolean isValid) {
             if (!isValid) return 0;
 
             // Above 7 questions the score is scaled to at most 7 stars. For example, 6 of 10 gives

@@ -266,7 +266,7 @@ public class QuizViewModel extends BaseViewModel {
         // one succeeded.
         if ((sValid & bValid & resultValid)) {
             showSpecImage();
-            String uri = quizHolder.fromSpec();
+            String uri = quizHolder.currentSpecDeepLink();
             soundPlayLiveData.setValue(uri);
             updateTextSoundPlay(isImageEnabled());
         }
@@ -318,7 +318,7 @@ public class QuizViewModel extends BaseViewModel {
     private void scrollToAnswer(LinearLayout linear) {
         // With fewer than 7 answers configured, no scrolling is done.
         if (prefs.getQuizAnswers() < Common.QUIZ_ANSWERS_MAX) return;
-        int position = quizHolder.getAnswer().getAnswer();
+        int position = quizHolder.getCurrentResult().getAnswer();
         ScrollView scrollView = (ScrollView) linear.getParent();
 
         Rect scrollBounds = new Rect();
@@ -404,7 +404,7 @@ public class QuizViewModel extends BaseViewModel {
             // The sound-play text is not set here; getInfo sets it from the same preference.
             if ((rValid & sValid & bValid & resultValid)) {
                 showSpecImage();
-                String uri = quizHolder.fromSpec();
+                String uri = quizHolder.currentSpecDeepLink();
                 soundPlayLiveData.setValue(uri);
             }
         } catch (Exception e) {

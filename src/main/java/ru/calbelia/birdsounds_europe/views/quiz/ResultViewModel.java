@@ -125,7 +125,7 @@ public class ResultViewModel extends BaseViewModel {
                 return;
 
             QuizHolder.Answers answers = quizHolder.getAnswers();
-            quizHolder.setupStars(linearStars, answers.getAnswers());
+            quizHolder.setupStars(linearStars, answers.getStars());
             // Tapping a result row opens that row's spec card. A null spec is ignored.
             quizHolder.setupResults(linear, spec -> {
                 if (spec == null)

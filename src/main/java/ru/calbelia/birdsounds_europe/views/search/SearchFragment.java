@@ -124,12 +124,12 @@ public class SearchFragment
     }
 
     /**
-     * A null text is shown as empty. With hasHide, an empty text also sets the view to GONE, and
-     * any other text sets it to VISIBLE.
+     * A null text is shown as empty. With hideWhenEmpty, an empty text also sets the view to GONE,
+     * and any other text sets it to VISIBLE.
      */
     private void setText(
         TextView view,
-        String text, boolean hasHide) {
+        String text, boolean hideWhenEmpty) {
         if (view == null)
             return;
 
@@ -137,7 +137,7 @@ public class SearchFragment
             text = "";
 
         view.setText(text);
-        if (hasHide)
+        if (hideWhenEmpty)
             view.setVisibility(text.isEmpty()
                 ? View.GONE
                 : View.VISIBLE);

@@ -129,12 +129,12 @@ public class SearchViewModel extends BaseViewModel {
      * Only runs when the holder reports the attribute changed. Single-element clicks refresh the
      * list without recounting matches.
      */
-    public void onClick(Attr item, String name) {
+    public void onClick(Attr item, String tag) {
         if (CardHolder.updateAttr(holder, item)) {
             final List<Attr> attrs = CardHolder.getAttrList(holder);
             attrsLiveData.setValue(attrs);
 
-            if ("R.id.item_element_single".equals(name))
+            if ("R.id.item_element_single".equals(tag))
                 return;
 
             updateButtonSpec();

@@ -41,10 +41,10 @@ public class HorizontalRecycler extends RecyclerView {
                 // The delta is measured from the touch-down point, because lastX and lastY are
                 // only set on ACTION_DOWN. For example, down at (100,100) and move to (130,110)
                 // gives dx 30 and dy 10, which counts as horizontal.
-                float x = e.getX() - lastX;
-                float y = e.getY() - lastY;
+                float dx = e.getX() - lastX;
+                float dy = e.getY() - lastY;
                 // A tie between the two axes counts as horizontal.
-                isAllowed = Math.abs(y) > Math.abs(x)
+                isAllowed = Math.abs(dy) > Math.abs(dx)
                         ? lm.canScrollVertically()
                         : lm.canScrollHorizontally();
                 break;

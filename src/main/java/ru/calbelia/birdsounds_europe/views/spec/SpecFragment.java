@@ -45,7 +45,7 @@ public class SpecFragment extends Fragment implements CreateComponent, BTextList
     private Context context;
     private String deepLink;
 
-    private boolean onExit;
+    private boolean introShown;
 
     private FragmentSpecBinding binding;
     private DetailAdapter adapter;
@@ -107,10 +107,10 @@ public class SpecFragment extends Fragment implements CreateComponent, BTextList
         // run.
         viewModel.getImageMapLiveData().observe(getViewLifecycleOwner(), items -> {
             adapter.setItems(items);
-            // onExit is false only on the first delivery within this fragment instance. Because it
-            // is a fragment field, it stays true when the view is recreated.
-            viewModel.introAnimatorStart(binding, onExit);
-            onExit = true;
+            // introShown is false only on the first delivery within this fragment instance. Because
+            // it is a fragment field, it stays true when the view is recreated.
+            viewModel.introAnimatorStart(binding, introShown);
+            introShown = true;
         });
         viewModel.getMessageLiveData().observe(getViewLifecycleOwner(), viewModel.setMessageObserver(this::showMessage));
 

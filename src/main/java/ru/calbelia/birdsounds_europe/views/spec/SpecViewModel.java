@@ -668,12 +668,12 @@ public class SpecViewModel extends BaseViewModel {
     /**
      * Does nothing unless both animation helpers are present.
      */
-    public void introAnimatorStart(FragmentSpecBinding binding, boolean defaultAnimate) {
+    public void introAnimatorStart(FragmentSpecBinding binding, boolean introShown) {
         if (animate == null || animateFling == null) {
             return;
         }
-        // Skips the intro animation entirely when the default animation is requested.
-        if (defaultAnimate) { // NOTHING
+        // Skips the intro animation entirely once it has been shown.
+        if (introShown) { // NOTHING
             return;
         }
         // The intro animations run only when both animator sets are created; if either fails,
