@@ -85,7 +85,7 @@ public class PlayAssetsErrorParser {
      * Accepts only an exact name after trimming. For example, " NETWORK_ERROR " gives
      * NETWORK_ERROR, while "network_error" gives null.
      */
-    private String selectCode(final String message) {
+    private String matchName(final String message) {
         if (message == null) return null;
         try {
             String error = message.trim();
@@ -103,13 +103,12 @@ public class PlayAssetsErrorParser {
      * "-99" gives null. A non-number throws NumberFormatException, which is caught and returns
      * null.
      */
-    private String extractCode(final String code) {
+    private String nameOfCode(final String code) {
         if (code == null) return null;
         try {
-            int message = Integer.parseInt(code);
+            int number = Integer.parseInt(code);
             for (int i = 0; i < CODES.length; i ++) {
-                int m = CODES[i];
-                if (message == m) return NAMES[i];
+                if (number == CODES[i]) return NAMES[i];
             }
         } catch (Exception exception) {
             Timber.d(exception);
@@ -121,10 +120,9 @@ public class PlayAssetsErrorParser {
      * Tries the numeric form first, then the name form, and returns null when neither matches.
      */
     public String extractKey(final String error) {
-        String code = extractCode(error);
-        if (code != null) return code;
-        code = selectCode(error);
-        return code;
+        String name = nameOfCode(error);
+        if (name != null) return name;
+        return matchName(error);
     }
 
     public String extractKey(final Exception exception) {
@@ -139,9 +137,8 @@ public class PlayAssetsErrorParser {
             // Matches are tried in order, and the first one that maps wins. In "Error(-99): ...
             // #NETWORK_ERROR)", -99 has no name, so NETWORK_ERROR is returned.
             while (matcher.find()) {
-                String message = matcher.group();
-                String code = extractKey(message);
-                if (code != null) return code;
+                String name = extractKey(matcher.group());
+                if (name != null) return name;
             }
         } catch (Exception e) {
             Timber.d(e);

@@ -393,11 +393,11 @@ public class PlayAssetsViewModel extends AndroidViewModel {
 
 
     /**
-     * Removes packs that are already COMPLETED from group, which changes the caller's list. If
+     * Removes packs that are already COMPLETED from packNames, which changes the caller's list. If
      * nothing is left, the completed packs are written to prefs and no fetch is started.
      */
-    private void requestAssetPackFetch(List<AssetPackState> assetPackStates, List<String> group) {
-        if (group == null || group.isEmpty()) return;
+    private void requestAssetPackFetch(List<AssetPackState> assetPackStates, List<String> packNames) {
+        if (packNames == null || packNames.isEmpty()) return;
 
         List<String> found = new ArrayList<>();
         for (AssetPackState state : assetPackStates) {
@@ -408,39 +408,39 @@ public class PlayAssetsViewModel extends AndroidViewModel {
             found.add(packName);
         }
 
-        Timber.tag("TIME2").d("PlayAssets: fetch request %s", group);
+        Timber.tag("TIME2").d("PlayAssets: fetch request %s", packNames);
         Timber.tag("TIME2").d("PlayAssets: fetch found %s", found);
-        group.removeAll(found);
+        packNames.removeAll(found);
 
-        if (group.isEmpty()) {
+        if (packNames.isEmpty()) {
             processFinishedPreference(assetPackStates);
             return;
         }
 
-        assetPackManager.fetch(group);
-        Timber.tag("TIME2").i("Asset Pack Fetch: started %s", group);
+        assetPackManager.fetch(packNames);
+        Timber.tag("TIME2").i("Asset Pack Fetch: started %s", packNames);
     }
 
 
     /**
-     * The list passed to the action is in the same order as group. It holds null where
+     * The list passed to the action is in the same order as packNames. It holds null where
      * getPackStates returned no state for a name. A failed task throws from getResult and goes to
      * showError.
      */
-    private void requestAssetPackInfo(List<String> group, Action<AssetPackState> a) {
-        if (group == null || group.isEmpty()) return;
+    private void requestAssetPackInfo(List<String> packNames, Action<AssetPackState> onStates) {
+        if (packNames == null || packNames.isEmpty()) return;
 
-        assetPackManager.getPackStates(group).addOnCompleteListener(task -> {
+        assetPackManager.getPackStates(packNames).addOnCompleteListener(task -> {
             try {
                 Map<String, AssetPackState> assetPackStates = task
                         .getResult()
                         .packStates();
 
                 List<AssetPackState> result = new ArrayList<>();
-                for (String name : group) {
+                for (String name : packNames) {
                     result.add(assetPackStates.get(name));
                 }
-                if (a != null) a.apply(result);
+                if (onStates != null) onStates.apply(result);
             } catch (Exception e) {
                 Timber.d("%s", e.getMessage());
                 showError(e);
