@@ -28,8 +28,8 @@ public class TestTimer {
     /**
      * The argument is used only as the log tag. The elapsed time comes from the field.
      */
-    public void measure(String time) {
-        Timber.tag(time).d("TestTimer: %d", (System.currentTimeMillis() - this.time));
+    public void measure(String tag) {
+        Timber.tag(tag).d("TestTimer: %d", (System.currentTimeMillis() - time));
     }
 
     public void measure() {

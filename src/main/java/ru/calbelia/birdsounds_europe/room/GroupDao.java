@@ -26,14 +26,14 @@ public interface GroupDao {
     List<Group> items();
 
     /**
-     * item(long) looks up by id, but an int argument selects item(int spec) instead. Cast to long
+     * item(long) looks up by id, but an int argument selects item(int group) instead. Cast to long
      * to look up by id.
      */
     Group item(long id);
 
-    List<Group> items(int spec);
+    List<Group> items(int virtual);
 
-    Group item(int spec);
+    Group item(int group);
 
     Single<List<Group>> page(int offset, int limit);
 

@@ -100,15 +100,15 @@ public class SoundPlayerImpl implements SoundPlayer {
                 // not end playback.
                 fd.close();
             }
-            player.setOnCompletionListener(player -> execute(update, complete, isInfinite));
-            player.setOnErrorListener((player, what, extra) -> {
+            player.setOnCompletionListener(mediaPlayer -> execute(update, complete, isInfinite));
+            player.setOnErrorListener((mediaPlayer, what, extra) -> {
                 // A playback error ends the track the same way a normal completion does.
                 execute(update, complete, isInfinite);
                 return true;
             });
             // The duration is only known once the player is prepared, so updateTime receives it
             // here and playback starts here.
-            player.setOnPreparedListener(player -> {
+            player.setOnPreparedListener(mediaPlayer -> {
                 duration = this.player.getDuration();
                 updateTime.apply(duration);
                 this.player.start();

@@ -36,21 +36,21 @@ public interface Cache {
      */
     Accessor<Spec> getSpec(long id);
 
-    Accessor<Spec> getSpec(int id);
+    Accessor<Spec> getSpec(int spec);
 
     int updateSpec(Spec spec);
 
-    List<Name> getSynonyms(int id);
+    List<Name> getSynonyms(int spec);
 
     List<Group> getGroups();
 
-    List<Group> getGroups(int key);
+    List<Group> getGroups(int virtual);
 
-    Accessor<Group> getGroup(int id);
+    Accessor<Group> getGroup(int group);
 
-    List<Sound> getSounds(int id);
+    List<Sound> getSounds(int spec);
 
-    List<Name> getDetails(int id);
+    List<Name> getDetails(int spec);
 
     List<Translate> getTranslates();
 

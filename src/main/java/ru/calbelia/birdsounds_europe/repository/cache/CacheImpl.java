@@ -58,7 +58,7 @@ public class CacheImpl implements Cache {
      * Every DAO is fetched once here, so roomDb must be non-null. assets may be null, because
      * getText checks for that.
      */
-    public CacheImpl(BRoomDb roomDb, EMapper mapper, PrefRepository manager, AssetsManager assets) {
+    public CacheImpl(BRoomDb roomDb, EMapper mapper, PrefRepository prefs, AssetsManager assets) {
         this.specDao = roomDb.specDao();
         this.attrDao = roomDb.attrDao();
         this.groupDao = roomDb.groupDao();
@@ -70,7 +70,7 @@ public class CacheImpl implements Cache {
         this.specSynonymDao = roomDb.specSynonymDao();
 
         this.mapper = mapper;
-        this.prefs = manager;
+        this.prefs = prefs;
         this.assets = assets;
     }
 
@@ -97,8 +97,8 @@ public class CacheImpl implements Cache {
     }
 
     @Override
-    public Accessor<Spec> getSpec(int id) {
-        return Accessor.create(specDao.item(id));
+    public Accessor<Spec> getSpec(int spec) {
+        return Accessor.create(specDao.item(spec));
     }
 
     @Override
@@ -109,8 +109,8 @@ public class CacheImpl implements Cache {
     }
 
     @Override
-    public List<Name> getSynonyms(int key) {
-        return specSynonymDao.items(key);
+    public List<Name> getSynonyms(int spec) {
+        return specSynonymDao.items(spec);
     }
 
     @Override
@@ -124,23 +124,23 @@ public class CacheImpl implements Cache {
     }
 
     @Override
-    public List<Group> getGroups(int key) {
-        return groupDao.items(key);
+    public List<Group> getGroups(int virtual) {
+        return groupDao.items(virtual);
     }
 
     @Override
-    public Accessor<Group> getGroup(int id) {
-        return Accessor.create(groupDao.item(id));
+    public Accessor<Group> getGroup(int group) {
+        return Accessor.create(groupDao.item(group));
     }
 
     @Override
-    public List<Sound> getSounds(int id) {
-        return soundDao.items(id);
+    public List<Sound> getSounds(int spec) {
+        return soundDao.items(spec);
     }
 
     @Override
-    public List<Name> getDetails(int id) {
-        return soundDetailDao.items(id);
+    public List<Name> getDetails(int spec) {
+        return soundDetailDao.items(spec);
     }
 
     @Override

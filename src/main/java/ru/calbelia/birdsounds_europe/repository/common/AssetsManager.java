@@ -139,7 +139,7 @@ public class AssetsManager {
     }
 
     // parses the given string itself as a JSON array
-    public synchronized <T> List<T> fromAssets(String json, Class<T> cls) {
+    public synchronized <T> List<T> fromJson(String json, Class<T> cls) {
         if (TextUtils.isEmpty(json)) return null;
 
         // The List<cls> type is built at runtime because T is erased. With a raw List, Gson would

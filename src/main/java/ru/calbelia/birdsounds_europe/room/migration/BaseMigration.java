@@ -297,13 +297,13 @@ public class BaseMigration extends Migration {
 
             // Schema files are named by version number, so startVersion 2 gives schemas/2.json;
             // Locale.ENGLISH keeps the digits ASCII.
-            String assetsSchemasFile = String.format(Locale.ENGLISH, "schemas/%d.json",  startVersion);
-            String tempNewSchemaFile = String.format(Locale.ENGLISH, "schemas/%d.json",  endVersion);
+            String oldSchemaFile = String.format(Locale.ENGLISH, "schemas/%d.json",  startVersion);
+            String newSchemaFile = String.format(Locale.ENGLISH, "schemas/%d.json",  endVersion);
 
             List<BaseTableUpdate.Updates> list = this.updates;
             if (list != null && !list.isEmpty()) {
                 // Сохраняем перед удалением таблиц
-                List<Entity> entities = entities(context, assetsSchemasFile);
+                List<Entity> entities = entities(context, oldSchemaFile);
                 // Each update checks its own table against these entities and keeps its rows in
                 // memory.
                 for (BaseTableUpdate.Updates u: list) {
@@ -313,9 +313,9 @@ public class BaseMigration extends Migration {
 
             // Throwing here skips setTransactionSuccessful, so endTransaction rolls back
             // everything done so far.
-            if (!dropTables(context, db, assetsSchemasFile)) throw new IllegalStateException("Drop tables failed");
+            if (!dropTables(context, db, oldSchemaFile)) throw new IllegalStateException("Drop tables failed");
 
-            if (!createTables(context, db, tempNewSchemaFile)) throw new IllegalStateException("Create tables failed");
+            if (!createTables(context, db, newSchemaFile)) throw new IllegalStateException("Create tables failed");
 
             // The tables were just created, so no erase is needed before loading the seed data.
             if (!insert(db, context, progress, "database.json", false)) throw new IllegalStateException("Seed data insert failed");

@@ -30,8 +30,8 @@ public class SplashActivity extends AppCompatActivity implements ManageComponent
         initComponent();
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
-        // Read once, before the flag is written at 34. The local keeps the first-run answer that
-        // decides at 47 whether settings are loaded.
+        // Read once, before the flag is written just below. The local keeps the first-run answer
+        // that decides further down whether settings are loaded.
         boolean migrated = viewModel.isMigrated(this);
         if (!migrated) {
             viewModel.setMigrated(this);

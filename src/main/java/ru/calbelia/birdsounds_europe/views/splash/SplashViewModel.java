@@ -257,14 +257,14 @@ public class SplashViewModel extends BaseViewModel {
                 .flatMap(list -> Observable.fromIterable(list)
                         .flatMap(item -> repository.getSounds(item.getSpec()).toObservable()).toList())
                 .map(list -> {
-                    List temp = new ArrayList<>();
+                    List sounds = new ArrayList<>();
                     for (List inner : list) {
                         if (inner == null) {
                             continue;
                         }
-                        temp.addAll(inner);
+                        sounds.addAll(inner);
                     }
-                    return temp;
+                    return sounds;
                 })
                 .observeOn(provider.ui())
                 .subscribe(list -> {

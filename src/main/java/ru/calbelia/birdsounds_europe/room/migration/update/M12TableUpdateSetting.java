@@ -134,15 +134,15 @@ public class M12TableUpdateSetting extends BaseTableUpdate<Setting> implements B
                 while (!cursor.isAfterLast()) {
                     Setting setting = new Setting();
                     // <key, value>
-                    String valueKey = cursor.getString(indexKey);
-                    String valueValue = cursor.getString(indexValue);
-                    setting.setKey(valueKey);
+                    String key = cursor.getString(indexKey);
+                    String value = cursor.getString(indexValue);
+                    setting.setKey(key);
                     if (EXTRACT_FROM_PREFS) {
                         // The preference under the same key wins over the stored value. A
                         // non-string preference throws, and extract returns false.
-                        setting.setValue(prefs.getString(valueKey, valueValue));
+                        setting.setValue(prefs.getString(key, value));
                     } else {
-                        setting.setValue(valueValue);
+                        setting.setValue(value);
                     }
                     list.add(setting);
                     cursor.moveToNext();
