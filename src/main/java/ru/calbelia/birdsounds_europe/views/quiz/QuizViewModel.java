@@ -276,7 +276,7 @@ public class QuizViewModel extends BaseViewModel {
      * Inverts and stores the image preference. With a null quizHolder, it returns after the flags
      * are set, leaving the text and image unchanged.
      */
-    private void settings(View view) {
+    private void toggleImagePreference(View view) {
         if (view == null) return;
         Context context = view.getContext();
         boolean imageEnabled = !isImageEnabled();
@@ -372,7 +372,7 @@ public class QuizViewModel extends BaseViewModel {
                     route(linear, soundViewModel, playAssetsViewModel);
                     break;
                 case 3:
-                    settings(linear);
+                    toggleImagePreference(linear);
                     break;
             }
         } catch (Exception e) {
@@ -486,17 +486,17 @@ public class QuizViewModel extends BaseViewModel {
     /**
      * On failure, a message naming the view's resource is posted through messageLiveData.
      */
-    public void navigate(View view, String from, int clear, Utils.Animate anim) {
-        String route = Utils.formatDeepLink(from, clear);
+    public void navigate(View view, String card, int argument, Utils.Animate anim) {
+        String route = Utils.formatDeepLink(card, argument);
         Utils.navigate(view, route, anim, () -> {
             String name = view.getResources().getResourceName(view.getId());
             messageLiveData.setValue("Home: error navigation from " + name);
         });
     }
 
-    public void navigate(View view, String from) {
-        // Navigates without clearing and without animation.
-        navigate(view, from, 0, Utils.Animate.NONE);
+    public void navigate(View view, String card) {
+        // Navigates with argument 0 and without animation.
+        navigate(view, card, 0, Utils.Animate.NONE);
     }
 
     public static class Factory extends BaseViewModel.Factory {

@@ -413,12 +413,12 @@ public class SoundViewModel extends BaseViewModel {
      * Converts milliseconds to mm:ss, e.g. 125400 gives 2 min and 5 s, shown as "02:05". Negative
      * input clears the text, and 100 minutes or more shows three digits.
      */
-    private void updateSoundTime(int sound) {
+    private void updateSoundTime(int time) {
         String result = "";
 
-        if (sound >= 0) {
-            int minutes = sound / Common.TIME_MINUTE_ONE;
-            int seconds = (sound - (minutes * Common.TIME_MINUTE_ONE)) / Common.TIME_SECOND_ONE;
+        if (time >= 0) {
+            int minutes = time / Common.TIME_MINUTE_ONE;
+            int seconds = (time - (minutes * Common.TIME_MINUTE_ONE)) / Common.TIME_SECOND_ONE;
             result = String.format(Locale.ENGLISH, "%02d:%02d", minutes, seconds);
 
         }

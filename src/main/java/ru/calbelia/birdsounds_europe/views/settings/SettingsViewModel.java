@@ -331,15 +331,15 @@ public class SettingsViewModel extends BaseViewModel {
     public void manageSettings(Context context) {
 
         try {
-            List<SettingGroup> newAttrGroups = new ArrayList<>();
+            List<SettingGroup> editedGroups = new ArrayList<>();
             LangManager.getCurrentLanguage(context, langManager);
             List<SettingGroup> settingGroupList = CardHolder.getSettingGroupList(holder);
             if (settingGroupList == null) return;
             for (SettingGroup group : settingGroupList) {
                 if (!group.isEdited()) continue;
-                newAttrGroups.add(group);
+                editedGroups.add(group);
             }
-            settingGroupsLiveData.setValue(newAttrGroups);
+            settingGroupsLiveData.setValue(editedGroups);
         } catch (Exception e) {
             Timber.d(e);
         }

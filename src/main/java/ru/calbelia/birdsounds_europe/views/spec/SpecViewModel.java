@@ -560,8 +560,8 @@ public class SpecViewModel extends BaseViewModel {
         if (time >= 0) {
             // The time is in milliseconds, e.g. 125_400 gives 2 minutes and 5 seconds, shown as
             // "02:05". Any negative value clears the label.
-            int minuteValue = time / 60_000;
-            int secondValue = (time - minuteValue * 60_000) / 1_000;
+            int minuteValue = time / Common.TIME_MINUTE_ONE;
+            int secondValue = (time - minuteValue * Common.TIME_MINUTE_ONE) / Common.TIME_SECOND_ONE;
             result = String.format(Locale.ENGLISH, "%02d:%02d", minuteValue, secondValue);
         }
         textSoundTimeLiveData.setValue(result);

@@ -82,12 +82,12 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
     public void setItems(List<SettingGroup> newData) {
         list.clear();
         if (newData != null) {
-            List<Container> container = new ArrayList<>();
+            List<Container> rows = new ArrayList<>();
             for (SettingGroup group : newData) {
                 if (!group.isEdited())
                     continue;
 
-                container.add(new Container(group, null, Common.SETTING_VIEW_TYPE_CATEGORY));
+                rows.add(new Container(group, null, Common.SETTING_VIEW_TYPE_CATEGORY));
 
                 for (Setting setting : group.getSettings()) {
                     if (setting == null || !setting.isEdited() || setting.getEntries() == null)
@@ -99,10 +99,10 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
                     if ("switch".equals(setting.getType()))
                         viewType = Common.SETTING_VIEW_TYPE_SWITCH;
 
-                    container.add(new Container(group, setting, viewType));
+                    rows.add(new Container(group, setting, viewType));
                 }
             }
-            list.addAll(container);
+            list.addAll(rows);
         }
         // Full refresh, because the row count and order can change completely.
         notifyDataSetChanged();
@@ -158,11 +158,11 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
 
                         setText(text, container.setting.getName(lang));
 
-                        String str = "";
+                        String summaryText = "";
                         SettingEntry entry = container.setting.getSelected(prefs);
                         if (entry != null)
-                            str = entry.getName(lang);
-                        setText(summary, str);
+                            summaryText = entry.getName(lang);
+                        setText(summary, summaryText);
 
                         // The listener is set again on every bind because holders are reused for
                         // other settings.
@@ -193,9 +193,9 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
                             if (listener == null)
                                 return;
 
-                            boolean isChecked1 = !switchMaterial.isChecked();
-                            switchMaterial.setChecked(isChecked1);
-                            container.setting.setChecked(isChecked1);
+                            boolean newChecked = !switchMaterial.isChecked();
+                            switchMaterial.setChecked(newChecked);
+                            container.setting.setChecked(newChecked);
                             listener.onClick(container.setting);
                         });
                         break;
