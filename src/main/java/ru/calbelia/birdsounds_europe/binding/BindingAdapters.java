@@ -17,7 +17,7 @@ public class BindingAdapters {
     public static void cardViewWidth(CardView view, float percent) {
         if (view == null || view.getResources() == null) return;
         DisplayMetrics metrics = view.getResources().getDisplayMetrics();
-        float dimens = ((float) metrics.widthPixels * percent) / 100f;
+        float dimens = (metrics.widthPixels * percent) / 100f;
         int width = Math.round(dimens);
         // Expects layout params to exist already; the width is written into that object.
         ViewGroup.LayoutParams params = view.getLayoutParams();
@@ -32,7 +32,7 @@ public class BindingAdapters {
     public static void imageHeight(ImageView image, float percent) {
         if (image == null || image.getResources() == null) return;
         DisplayMetrics metrics = image.getResources().getDisplayMetrics();
-        float dimens = ((float) metrics.heightPixels * percent) / 100f;
+        float dimens = (metrics.heightPixels * percent) / 100f;
         int height = Math.round(dimens);
         ViewGroup.LayoutParams params = image.getLayoutParams();
         params.height = height;

@@ -86,13 +86,13 @@ public class GlideUrl {
 
     // type 0: circle crop, type 1: rounded corners
     static public void with(ImageView view, String url, int type, int corner) {
-        RequestBuilder builder = builder(view, url);
+        RequestBuilder<Drawable> builder = builder(view, url);
         if (builder == null)
             return;
         // Any type other than 0 or 1 loads the image untransformed.
         switch (type) {
             case Common.TRANSFORM_CIRCLE:
-                builder = (RequestBuilder) builder.circleCrop();
+                builder = builder.circleCrop();
                 break;
             case Common.TRANSFORM_CORNERS:
                 builder.apply(new RequestOptions()
@@ -111,11 +111,11 @@ public class GlideUrl {
      */
     static public void with(ImageView view, String url, boolean isCircle, boolean isPremium) {
         try {
-            RequestBuilder builder = builder(view, url);
+            RequestBuilder<Drawable> builder = builder(view, url);
             if (builder == null)
                 return;
             if (isCircle)
-                builder = (RequestBuilder) builder.circleCrop();
+                builder = builder.circleCrop();
             builder.into(view);
             // into() only starts the request, so the filter is set on the view before the image
             // arrives and applies to whatever it shows.

@@ -327,8 +327,8 @@ public class PlayAssetsViewModel extends AndroidViewModel {
         try {
             // The listener is stored so that unregisterListener removes the same instance that was
             // registered.
-            AssetPackStateUpdateListener listener = assetPackStateUpdateListener = assetPackStateUpdateListener(activity);
-            assetPackManager.registerListener(listener);
+            assetPackStateUpdateListener = assetPackStateUpdateListener(activity);
+            assetPackManager.registerListener(assetPackStateUpdateListener);
         } catch (Exception e) {
             Timber.d(e);
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -186,9 +185,7 @@ public class ButtonProducer {
             if (null == context) {
                 return null;
             }
-            // The cast assumes the layout root is a FrameLayout; any other root throws and yields
-            // null.
-            view = (FrameLayout) LayoutInflater
+            view = LayoutInflater
                     .from(context)
                     .inflate(R.layout.item_element_single, layout, false);
 

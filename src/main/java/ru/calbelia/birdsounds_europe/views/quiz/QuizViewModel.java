@@ -463,9 +463,8 @@ public class QuizViewModel extends BaseViewModel {
             value = CardHolder.getTranslate(translates, prefs, "NEXT");
             textNextLiveData.setValue(value);
 
-            String timer = null;
             // A null timer shows as empty time text in the fragment.
-            textSoundTimeLiveData.setValue(timer);
+            textSoundTimeLiveData.setValue(null);
 
             updateInfo(fragment.getContext());
             // Runs after updateInfo so the freshly loaded image preference picks the text.

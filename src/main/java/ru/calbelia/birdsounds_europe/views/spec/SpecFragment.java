@@ -86,13 +86,11 @@ public class SpecFragment extends Fragment implements CreateComponent, BTextList
             if (TextUtils.isEmpty(cs))
                 binding.textSynonyms.setVisibility(View.GONE);
             else {
-                // The cast picks the CharSequence overload, which passes the text through
-                // unchanged.
-                setText(binding.textSynonyms, (CharSequence) cs);
+                setText(binding.textSynonyms, cs);
                 binding.textSynonyms.setVisibility(View.VISIBLE);
             }
         });
-        viewModel.getTextDetailsLiveData().observe(getViewLifecycleOwner(), cs -> setText(binding.textDetails, (CharSequence) cs));
+        viewModel.getTextDetailsLiveData().observe(getViewLifecycleOwner(), cs -> setText(binding.textDetails, cs));
         viewModel.getTextSoundNameLiveData().observe(getViewLifecycleOwner(), cont -> setText(binding.textSoundName, cont));
         viewModel.getTextSoundPlayLiveData().observe(getViewLifecycleOwner(), cs -> setText(binding.textSoundPlay, cs));
         viewModel.getTextSoundTimeLiveData().observe(getViewLifecycleOwner(), cs -> setText(binding.textSoundTime, cs));

@@ -576,14 +576,10 @@ public class SpecViewModel extends BaseViewModel {
      * both a spec and a sound are selected.
      */
     private void updateSoundPlay() {
-        Spec spec = selectedSpec;
-        Sound sound = selectedSound;
-        String identity = selectedButton;
-        if (spec == null || sound == null) {
+        if (selectedSpec == null || selectedSound == null) {
             return;
         }
-        String result = CardHolder.getTranslate(holder, prefs, identity);
-        textSoundPlayLiveData.setValue(result);
+        textSoundPlayLiveData.setValue(CardHolder.getTranslate(holder, prefs, selectedButton));
     }
 
     private void updateSoundName(Sound sound) {
@@ -815,10 +811,8 @@ public class SpecViewModel extends BaseViewModel {
 
     private void updateSpecSynonyms(Spec spec) {
         String synonyms = combineSynonyms(spec);
-        CharSequence result;
         if (TextUtils.isEmpty(synonyms)) {
-            result = null;
-            textSynonymsLiveData.setValue(result);
+            textSynonymsLiveData.setValue(null);
             return;
         }
         String title = CardHolder.getTranslate(holder, prefs, "SYNONYMS");

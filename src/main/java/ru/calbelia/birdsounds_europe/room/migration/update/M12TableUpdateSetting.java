@@ -114,7 +114,6 @@ public class M12TableUpdateSetting extends BaseTableUpdate<Setting> implements B
                 if (prefs == null) return false;
             }
 
-            int index;
             cursor = db.query(QUERY_EXTRACT);
 
             // No edited rows returns false with an empty list, so insert later does nothing.
@@ -124,10 +123,8 @@ public class M12TableUpdateSetting extends BaseTableUpdate<Setting> implements B
             }
 
             // <key, value>
-            index = cursor.getColumnIndex(COLUMN_KEY);
-            int indexKey = index;
-            index = cursor.getColumnIndex(COLUMN_VALUE);
-            int indexValue = index;
+            int indexKey = cursor.getColumnIndex(COLUMN_KEY);
+            int indexValue = cursor.getColumnIndex(COLUMN_VALUE);
 
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();

@@ -81,8 +81,8 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
 			super(itemView);
 			this.language = language;
 			this.listener = listener;
-			this.itemImage = (ImageView) itemView.findViewById(R.id.item_image);
-			this.itemText = (TextView) itemView.findViewById(R.id.item_text);
+			this.itemImage = itemView.findViewById(R.id.item_image);
+			this.itemText = itemView.findViewById(R.id.item_text);
 		}
 
 		private void bind(@Nullable final Group group) {

@@ -180,11 +180,11 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> im
 		public ViewHolder(@NonNull final View itemView, @Nullable final Listener listener) {
 			super(itemView);
 			this.listener = listener;
-			this.itemImage = (ImageView) itemView.findViewById(R.id.item_image);
-			this.itemImageFavorite = (ImageView) itemView.findViewById(R.id.item_image_favorite);
-			this.itemImageFront = (ImageView) itemView.findViewById(R.id.item_image_front);
-			this.itemText = (TextView) itemView.findViewById(R.id.item_text);
-			this.itemGroup = (TextView) itemView.findViewById(R.id.item_title);
+			this.itemImage = itemView.findViewById(R.id.item_image);
+			this.itemImageFavorite = itemView.findViewById(R.id.item_image_favorite);
+			this.itemImageFront = itemView.findViewById(R.id.item_image_front);
+			this.itemText = itemView.findViewById(R.id.item_text);
+			this.itemGroup = itemView.findViewById(R.id.item_title);
 		}
 
 		private void bind(@Nullable final Spec spec) {

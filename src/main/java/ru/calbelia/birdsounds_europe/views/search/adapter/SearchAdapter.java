@@ -88,8 +88,6 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             if (group == null) return;
 
             try {
-                @SuppressWarnings("unused")
-                int position = getAdapterPosition();
                 String item_title = group.getName(lang);
                 setText(title, item_title);
                 setLinear(group);
